@@ -1,0 +1,350 @@
+/*
+ * Maps FaceTemplate objects to rows of the FaceTemplate table through SQL statements. The
+ * constructor prepares insert, delete and update adapters once; each supplies its SQL text and
+ * binds a template's fields to numbered placeholders. insertAll, delete and update each run their
+ * adapter inside a transaction. The read methods query, walk the cursor and build one FaceTemplate
+ * per row, always closing the cursor. Table names differ in letter case between queries, which SQL
+ * name lookup ignores.
+ */
+package com.dalvinex.verid.core;
+
+import android.database.Cursor;
+
+import b.a.a.a.a;
+
+import c.p.a0;
+import c.p.r;
+import c.p.s;
+import c.p.y;
+import c.r.a.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class UserManagementFaceTemplatesDao_Impl implements UserManagement.FaceTemplatesDao {
+  public final y __db;
+
+  public final s<FaceTemplate> __insertionAdapterOfFaceTemplate;
+
+  public final r<FaceTemplate> __deletionAdapterOfFaceTemplate;
+
+  public final r<FaceTemplate> __updateAdapterOfFaceTemplate;
+
+  public UserManagementFaceTemplatesDao_Impl(y __db) {
+    this.__db = __db;
+    // OR REPLACE makes an insert that conflicts on a unique key overwrite the existing row instead
+    // of failing.
+    this.__insertionAdapterOfFaceTemplate = new s<FaceTemplate>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `FaceTemplate` (`data`,`version`,`hash`,`user_id`,`iv`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, FaceTemplate value) {
+        if (value.getData() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getData());
+        }
+        stmt.a(2, value.getVersion());
+        if (value.getHash() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getHash());
+        }
+        if (value.getUserId() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getUserId());
+        }
+        if (value.getIv() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getIv());
+        }
+      }
+    };
+    // Rows are found by hash alone, so only the passed template's hash matters.
+    this.__deletionAdapterOfFaceTemplate = new r<FaceTemplate>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `FaceTemplate` WHERE `hash` = ?";
+      }
+
+      @Override
+      public void bind(f_2 stmt, FaceTemplate value) {
+        if (value.getHash() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getHash());
+        }
+      }
+    };
+    this.__updateAdapterOfFaceTemplate = new r<FaceTemplate>(__db) {
+      @Override
+      public String createQuery() {
+        // The new hash is bound both as the value to set and as the key to match. The row
+        // therefore keeps its hash, and a template whose hash matches no row changes nothing.
+        return "UPDATE OR ABORT `FaceTemplate` SET `data` = ?,`version` = ?,`hash` = ?,`user_id` = ?,`iv` = ? WHERE `hash` = ?";
+      }
+
+      @Override
+      public void bind(f_2 stmt, FaceTemplate value) {
+        if (value.getData() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getData());
+        }
+        stmt.a(2, value.getVersion());
+        if (value.getHash() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getHash());
+        }
+        if (value.getUserId() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getUserId());
+        }
+        if (value.getIv() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getIv());
+        }
+        // Placeholder 6 is the WHERE hash, filled from the same getter as placeholder 3.
+        if (value.getHash() == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.getHash());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insertAll(FaceTemplate... faceTemplates) {
+    // endTransaction sits in finally, so the transaction is closed even when the adapter throws.
+    // setTransactionSuccessful is reached only when the adapter returned normally.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfFaceTemplate.insert(faceTemplates);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(FaceTemplate faceTemplate) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfFaceTemplate.handle(faceTemplate);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(FaceTemplate faceTemplate) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfFaceTemplate.handle(faceTemplate);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<FaceTemplate> getFaces() {
+    final String _sql = "SELECT * FROM faceTemplate";
+    final a0 _statement = a0.a(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = a.a(__db, _statement, false, null);
+    try {
+      // Column positions are looked up by name once, before the loop, so the mapping does not
+      // depend on the table's column order.
+      final int _cursorIndexOfData = a.a(_cursor, "data");
+      final int _cursorIndexOfVersion = a.a(_cursor, "version");
+      final int _cursorIndexOfHash = a.a(_cursor, "hash");
+      final int _cursorIndexOfUserId = a.a(_cursor, "user_id");
+      final int _cursorIndexOfIv = a.a(_cursor, "iv");
+      // Presized to the cursor's row count.
+      final List<FaceTemplate> _result = new ArrayList<FaceTemplate>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final FaceTemplate _item;
+        final byte[] _tmpData;
+        // Every blob and text column is checked for null first; version is read as an int with no
+        // check.
+        if (_cursor.isNull(_cursorIndexOfData)) {
+          _tmpData = null;
+        } else {
+          _tmpData = _cursor.getBlob(_cursorIndexOfData);
+        }
+        final int _tmpVersion;
+        _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+        final byte[] _tmpHash;
+        if (_cursor.isNull(_cursorIndexOfHash)) {
+          _tmpHash = null;
+        } else {
+          _tmpHash = _cursor.getBlob(_cursorIndexOfHash);
+        }
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        final byte[] _tmpIv;
+        if (_cursor.isNull(_cursorIndexOfIv)) {
+          _tmpIv = null;
+        } else {
+          _tmpIv = _cursor.getBlob(_cursorIndexOfIv);
+        }
+        _item = new FaceTemplate(_tmpData,_tmpVersion,_tmpHash,_tmpUserId,_tmpIv);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closing in finally also covers a throw while building a template.
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<String> getUsers() {
+    // DISTINCT yields each user id once. The query returns a single column, hence index 0 below.
+    final String _sql = "SELECT DISTINCT user_id FROM facetemplate";
+    final a0 _statement = a0.a(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = a.a(__db, _statement, false, null);
+    try {
+      final List<String> _result = new ArrayList<String>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _item;
+        // A row with no user id adds a null entry to the list.
+        if (_cursor.isNull(0)) {
+          _item = null;
+        } else {
+          _item = _cursor.getString(0);
+        }
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<FaceTemplate> getUserFaces(String userId) {
+    // Same row mapping as getFaces, restricted to one user id.
+    final String _sql = "SELECT * FROM faceTemplate WHERE user_id = ?";
+    final a0 _statement = a0.a(_sql, 1);
+    int _argIndex = 1;
+    if (userId == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, userId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = a.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfData = a.a(_cursor, "data");
+      final int _cursorIndexOfVersion = a.a(_cursor, "version");
+      final int _cursorIndexOfHash = a.a(_cursor, "hash");
+      final int _cursorIndexOfUserId = a.a(_cursor, "user_id");
+      final int _cursorIndexOfIv = a.a(_cursor, "iv");
+      final List<FaceTemplate> _result = new ArrayList<FaceTemplate>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final FaceTemplate _item;
+        final byte[] _tmpData;
+        if (_cursor.isNull(_cursorIndexOfData)) {
+          _tmpData = null;
+        } else {
+          _tmpData = _cursor.getBlob(_cursorIndexOfData);
+        }
+        final int _tmpVersion;
+        _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+        final byte[] _tmpHash;
+        if (_cursor.isNull(_cursorIndexOfHash)) {
+          _tmpHash = null;
+        } else {
+          _tmpHash = _cursor.getBlob(_cursorIndexOfHash);
+        }
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        final byte[] _tmpIv;
+        if (_cursor.isNull(_cursorIndexOfIv)) {
+          _tmpIv = null;
+        } else {
+          _tmpIv = _cursor.getBlob(_cursorIndexOfIv);
+        }
+        _item = new FaceTemplate(_tmpData,_tmpVersion,_tmpHash,_tmpUserId,_tmpIv);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public void deleteUsers(String[] userIds) {
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM faceTemplate WHERE user_id IN(");
+    // For three ids, the loop yields DELETE FROM faceTemplate WHERE user_id IN(?,?,?), with commas
+    // only between placeholders. A null array throws here.
+    final int _inputSize = userIds.length;
+    // One placeholder per user id
+    for (int i = 0; i < _inputSize; i++) {
+      _stringBuilder.append("?");
+      if (i < _inputSize - 1) {
+        _stringBuilder.append(",");
+      }
+    }
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    // The statement is compiled and bound before the transaction begins; only its execution runs
+    // inside it.
+    final f_2 _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (String _item : userIds) {
+      if (_item == null) {
+        _stmt.a(_argIndex);
+      } else {
+        _stmt.a(_argIndex, _item);
+      }
+      // Placeholders are numbered from 1, in array order.
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.i();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * No type converters are needed, so this returns the shared immutable empty list.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

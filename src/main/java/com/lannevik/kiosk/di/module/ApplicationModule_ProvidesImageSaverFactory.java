@@ -1,0 +1,34 @@
+package com.lannevik.kiosk.di.module;
+
+import com.lannevik.kiosk.image.ImageSaver;
+
+import e.f.a.a.e.h.c_2;
+
+import dagger.internal.Factory;
+
+public final class ApplicationModule_ProvidesImageSaverFactory implements Factory<ImageSaver> {
+  public final ApplicationModule module;
+
+  public ApplicationModule_ProvidesImageSaverFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ImageSaver get() {
+    return provideInstance(module);
+  }
+
+  public static ApplicationModule_ProvidesImageSaverFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesImageSaverFactory(module);
+  }
+
+  public static ImageSaver provideInstance(ApplicationModule module) {
+    return proxyProvidesImageSaver(module);
+  }
+
+  public static ImageSaver proxyProvidesImageSaver(ApplicationModule instance) {
+    ImageSaver saver = instance.providesImageSaver();
+    c_2.b(saver, "Cannot return null from a non-@Nullable @Provides method");
+    return saver;
+  }
+}

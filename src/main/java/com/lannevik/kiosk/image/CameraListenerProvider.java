@@ -1,0 +1,62 @@
+package com.lannevik.kiosk.image;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+
+import e.g.a.b_2;
+
+public class CameraListenerProvider extends CameraListener {
+
+    public static final String TAG = CameraListenerProvider.class.getSimpleName();
+
+    public b_2<String> imageRelay = new b_2<>();
+
+    public Context context;
+
+    public ImageSaver imageSaver;
+
+    public CameraListenerCallback cameraListenerCallback;
+
+    public interface CameraListenerCallback {
+        void onPictureTaken();
+
+        void onCameraActionError();
+    }
+
+    public CameraListenerProvider(Context context, ImageSaver imageSaver) {
+        this.context = context;
+        this.imageSaver = imageSaver;
+    }
+
+    public b_2<String> getImageRelay() {
+        return imageRelay;
+    }
+
+    @Override
+    public void onPictureTaken(byte[] picture) {
+        String imageName = String.valueOf(System.currentTimeMillis());
+
+        imageRelay.accept(imageName);
+
+        imageSaver.saveImage(context, picture, imageName);
+        Log.v(TAG, "onPictureTaken");
+        if (cameraListenerCallback != null) {
+            cameraListenerCallback.onPictureTaken();
+        }
+    }
+
+    @Override
+    public void onError(CameraException exception) {
+        Log.e(TAG, "onCameraActionError: " + exception.getMessage());
+        if (cameraListenerCallback != null) {
+            cameraListenerCallback.onCameraActionError();
+        }
+    }
+
+    public void setCameraListenerCallback(CameraListenerCallback cameraListenerCallback) {
+        this.cameraListenerCallback = cameraListenerCallback;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lannevik.kiosk.model.apierror;
+
+public interface ApiError {
+    LannevikError getError();
+}

@@ -1,0 +1,32 @@
+package com.lannevik.kiosk.ui.laborlevel.child;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lannevik.kiosk.R;
+
+import d.c.c_2;
+
+public class ChildLaborLevelAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ChildLaborLevelAdapter.ViewHolder target;
+
+  public ChildLaborLevelAdapter$ViewHolder_ViewBinding(ChildLaborLevelAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.parentLaborLevel = c_2.b(source, R.id.parent_labor_level, "field 'parentLaborLevel'", TextView.class);
+    target.childLaborLevel = c_2.b(source, R.id.child_labor_level, "field 'childLaborLevel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChildLaborLevelAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parentLaborLevel = null;
+    target.childLaborLevel = null;
+  }
+}

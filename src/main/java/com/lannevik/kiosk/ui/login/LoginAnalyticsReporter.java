@@ -1,0 +1,43 @@
+package com.lannevik.kiosk.ui.login;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.lannevik.kiosk.util.AnalyticsUtil;
+
+import e.a.a.a.a;
+
+public class LoginAnalyticsReporter {
+
+    public final AnalyticsUtil mAnalyticsUtil;
+
+    public LoginAnalyticsReporter(AnalyticsUtil analyticsUtil) {
+        mAnalyticsUtil = analyticsUtil;
+    }
+
+    public void sendAdminAnalytics() {
+        SparseArray<String> customDimens = a.a(7, "Login");
+        mAnalyticsUtil.sendEvent("Login",
+                "Sub-Navigation",
+                "Admin",
+                customDimens);
+    }
+
+    public void sendLoginAnalytics(boolean success, String errorMsg) {
+        SparseArray<String> customDimens = new SparseArray<>();
+        customDimens.put(12,
+                success ? "Success" : "Fail");
+        if (!TextUtils.isEmpty(errorMsg)) {
+            customDimens.put(18, errorMsg);
+            customDimens.put(7,
+                    "Login Error Pop-up");
+        } else {
+            customDimens.put(7,
+                    "Login");
+        }
+        mAnalyticsUtil.sendEvent("Login",
+                "Submit User ID",
+                null,
+                customDimens);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannevik.kiosk.ui.registration;
+
+public class EmployeeRegistration extends BaseEmployeeRegistration {
+}

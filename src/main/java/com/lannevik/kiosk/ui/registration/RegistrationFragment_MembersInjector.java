@@ -1,0 +1,74 @@
+package com.lannevik.kiosk.ui.registration;
+
+import com.lannevik.kiosk.services.BaseService;
+import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
+import com.lannevik.kiosk.util.AnalyticsUtil;
+import com.lannevik.kiosk.util.BoxStoreUtil;
+import com.lannevik.kiosk.util.NetworkUtil;
+import com.lannevik.kiosk.util.PreferenceUtil;
+
+import f.b_2;
+
+import i.a.a;
+
+public final class RegistrationFragment_MembersInjector implements b_2<RegistrationFragment> {
+  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+
+  public final a<BaseService> mBaseServiceProvider;
+
+  public final a<PreferenceUtil> mPrefsProvider;
+
+  public final a<NetworkUtil> mNetworkUtilProvider;
+
+  public final a<AnalyticsUtil> mAnalyticsUtilProvider;
+
+  public RegistrationFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider,
+      a<BaseService> mBaseServiceProvider, a<PreferenceUtil> mPrefsProvider,
+      a<NetworkUtil> mNetworkUtilProvider, a<AnalyticsUtil> mAnalyticsUtilProvider) {
+    this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
+    this.mBaseServiceProvider = mBaseServiceProvider;
+    this.mPrefsProvider = mPrefsProvider;
+    this.mNetworkUtilProvider = mNetworkUtilProvider;
+    this.mAnalyticsUtilProvider = mAnalyticsUtilProvider;
+  }
+
+  public static b_2<RegistrationFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider,
+      a<BaseService> mBaseServiceProvider, a<PreferenceUtil> mPrefsProvider,
+      a<NetworkUtil> mNetworkUtilProvider, a<AnalyticsUtil> mAnalyticsUtilProvider) {
+    return new RegistrationFragment_MembersInjector(mBoxStoreUtilProvider, mBaseServiceProvider, mPrefsProvider, mNetworkUtilProvider, mAnalyticsUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(RegistrationFragment instance) {
+    BaseFragment_MembersInjector.injectMBoxStoreUtil(instance, mBoxStoreUtilProvider.get());
+    injectMBaseService(instance, mBaseServiceProvider.get());
+    injectMPrefs(instance, mPrefsProvider.get());
+    injectMNetworkUtil(instance, mNetworkUtilProvider.get());
+    injectMBoxStoreUtil(instance, mBoxStoreUtilProvider.get());
+    injectMAnalyticsUtil(instance, mAnalyticsUtilProvider.get());
+  }
+
+  public static void injectMBaseService(RegistrationFragment instance,
+      BaseService mBaseService) {
+    instance.mBaseService = mBaseService;
+  }
+
+  public static void injectMPrefs(RegistrationFragment instance, PreferenceUtil mPrefs) {
+    instance.mPrefs = mPrefs;
+  }
+
+  public static void injectMNetworkUtil(RegistrationFragment instance,
+      NetworkUtil mNetworkUtil) {
+    instance.mNetworkUtil = mNetworkUtil;
+  }
+
+  public static void injectMBoxStoreUtil(RegistrationFragment instance,
+      BoxStoreUtil mBoxStoreUtil) {
+    instance.mBoxStoreUtil = mBoxStoreUtil;
+  }
+
+  public static void injectMAnalyticsUtil(RegistrationFragment instance,
+      AnalyticsUtil mAnalyticsUtil) {
+    instance.mAnalyticsUtil = mAnalyticsUtil;
+  }
+}

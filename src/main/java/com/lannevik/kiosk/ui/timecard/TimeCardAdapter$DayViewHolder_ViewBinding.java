@@ -1,0 +1,30 @@
+package com.lannevik.kiosk.ui.timecard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lannevik.kiosk.R;
+
+import d.c.c_2;
+
+public class TimeCardAdapter$DayViewHolder_ViewBinding implements Unbinder {
+  public TimeCardAdapter.DayViewHolder target;
+
+  public TimeCardAdapter$DayViewHolder_ViewBinding(TimeCardAdapter.DayViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.dateText = c_2.b(source, R.id.date, "field 'dateText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TimeCardAdapter.DayViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dateText = null;
+  }
+}

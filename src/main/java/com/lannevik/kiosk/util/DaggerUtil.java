@@ -1,0 +1,21 @@
+package com.lannevik.kiosk.util;
+
+import com.lannevik.kiosk.di.ApplicationComponent;
+
+import lombok.Getter;
+import lombok.Setter;
+
+public class DaggerUtil {
+    public final static String TAG = DaggerUtil.class.getSimpleName();
+
+    //static singleton instance
+    public static final DaggerUtil DAGGER_UTIL = new DaggerUtil();
+
+    @Getter
+    @Setter
+    public ApplicationComponent mApplicationComponent;
+
+    public static DaggerUtil getInstance() {
+        return DAGGER_UTIL;
+    }
+}

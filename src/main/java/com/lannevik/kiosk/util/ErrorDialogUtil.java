@@ -1,0 +1,73 @@
+package com.lannevik.kiosk.util;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.widget.TextView;
+
+import c.b.k.l_2;
+
+import com.lannevik.kiosk.R;
+import com.lannevik.kiosk.remote.response.ErrorResponse;
+
+import e.j.a.g.g_2;
+
+import java.io.IOException;
+
+import o.h_2;
+
+public class ErrorDialogUtil {
+
+    public static void showErrorDialog(Context context, AnalyticsUtil analyticsUtil, String title, String message, String errorCode) {
+        l_2 alertDialog = new l_2.a(context).a();
+        alertDialog.setTitle(title);
+        alertDialog.g.f = message;
+
+        TextView mesageTextView = alertDialog.g.F;
+        if (null != mesageTextView)
+            mesageTextView.setText(message);
+
+        alertDialog.g.a(DialogInterface.BUTTON_NEUTRAL, context.getString(R.string.ok), g_2.e, null, null);
+        alertDialog.show();
+
+
+        if (analyticsUtil != null) {
+            sendErrorAnalytics(message, errorCode, analyticsUtil);
+        }
+    }
+
+    public static void sendErrorAnalytics(String message, String errorCode, AnalyticsUtil analyticsUtil) {
+        String title = "Break Error Pop-Up";
+        SparseArray<String> dimensions = new SparseArray<>();
+        dimensions.put(7, title);
+        dimensions.put(13, String.valueOf(1));
+        // The error code dimension is only sent when a code is given
+        if (!TextUtils.isEmpty(errorCode))
+            dimensions.put(16, String.valueOf(errorCode));
+        dimensions.put(18, message);
+        analyticsUtil.sendEvent("Error", "Error Displayed",
+                "Error Reason: " + message, dimensions);
+    }
+
+    public static void showGenericErrorDialog(Context context, Application app, AnalyticsUtil analyticsUtil, Throwable error) {
+        String errorMessage;
+        String errorCode;
+        if (error instanceof h_2) {
+            h_2 httpException = (h_2) error;
+            try {
+                ErrorResponse item = ErrorResponse.parseErrorResponse(httpException.e);
+                errorMessage = item.getMessage();
+                errorCode = item.getErrorCode();
+            } catch (IOException e) {
+                errorMessage = context.getString(R.string.generic_error);
+                errorCode = error.toString();
+            }
+        } else {
+            errorMessage = context.getString(R.string.generic_error);
+            errorCode = error.toString();
+        }
+        showErrorDialog(context, analyticsUtil, context.getString(R.string.error), errorMessage, errorCode);
+    }
+}

@@ -1,0 +1,103 @@
+package com.lannevik.kiosk.util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import c.g.e.a;
+
+import com.lannevik.kiosk.R;
+
+public class PermissionsUtil {
+
+    public static final String[] LOCATION_PERMS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+    };
+    public static final String[] STORAGE_PERM = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+    public static final String[] CAMERA_PERM = {
+            Manifest.permission.CAMERA
+    };
+    public static final int LOCATION_REQUEST = 11;
+    public static final int STORAGE_REQUEST = 12;
+    public static final int CAMERA_REQUEST = 13;
+
+    public boolean hasCameraPermissions(@NonNull Context context) {
+        return (a.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) ||
+                (a.a(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
+    }
+
+    public boolean hasGPSPermissions(@NonNull Context context) {
+        return a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+
+    }
+
+    public boolean hasStoragePermissions(@NonNull Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        } else {
+            return a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        }
+    }
+
+    public boolean isCameraPermissionDeniedOnly(@NonNull Activity activity) {
+        return c.g.d.a.a(activity, Manifest.permission.CAMERA);
+    }
+
+    public void requestCameraPermission(@NonNull Activity activity,
+                                        @NonNull AnalyticsUtil analyticsUtil,
+                                        @NonNull String TAG) {
+        if (!c.g.d.a.a(activity, Manifest.permission.CAMERA)) {
+            c.g.d.a.a(activity, CAMERA_PERM, CAMERA_REQUEST);
+        }
+    }
+
+    public void requestCameraPermissionWithRationale(@NonNull Activity activity,
+                                                     @NonNull AnalyticsUtil analyticsUtil,
+                                                     @NonNull String TAG) {
+        if (c.g.d.a.a(activity, Manifest.permission.CAMERA)) {
+            ErrorDialogUtil.showErrorDialog(activity, analyticsUtil, activity.getString(R.string.error), activity.getString(R.string.camera_perm_message), TAG);
+        } else {
+            c.g.d.a.a(activity, CAMERA_PERM, CAMERA_REQUEST);
+        }
+    }
+
+    public void requestGPSPermissions(@NonNull Activity activity,
+                                      @NonNull Application application,
+                                      @NonNull AnalyticsUtil analyticsUtil,
+                                      @NonNull String TAG) {
+        if (!c.g.d.a.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
+                !c.g.d.a.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            c.g.d.a.a(activity, LOCATION_PERMS, LOCATION_REQUEST);
+        } else {
+            ErrorDialogUtil.showErrorDialog(activity, analyticsUtil, activity.getString(R.string.error), activity.getString(R.string.location_perm_message), TAG);
+        }
+    }
+
+    public void requestStoragePermissions(@NonNull Activity activity,
+                                          @NonNull Application application,
+                                          @NonNull AnalyticsUtil analyticsUtil,
+                                          @NonNull String TAG) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (!c.g.d.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                c.g.d.a.a(activity, STORAGE_PERM, STORAGE_REQUEST);
+                return;
+            }
+        } else {
+            if (!c.g.d.a.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                c.g.d.a.a(activity, STORAGE_PERM, STORAGE_REQUEST);
+                return;
+            }
+        }
+
+        ErrorDialogUtil.showErrorDialog(activity, analyticsUtil, activity.getString(R.string.error), activity.getString(R.string.storage_perm_message), TAG);
+    }
+
+}

@@ -1,0 +1,70 @@
+package gcore.common;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import gcore.common.internal.Checks;
+import gcore.common.internal.ResolutionIntents;
+import gcore.internal.PackageLookup;
+
+public class GoogleApiAvailability {
+    public static final GoogleApiAvailability INSTANCE =
+            new GoogleApiAvailability();
+
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+
+    public int getAvailabilityStatus(Context context) {
+        int status = PlayServicesUtil.isGooglePlayServicesAvailable(context);
+        return PlayServicesUtil.isUpdating(context, status) ? 18 : status;
+    }
+
+    public PendingIntent getResolutionPendingIntent(Context context, int errorCode, int requestCode) {
+        return this.getResolutionPendingIntent(context, errorCode, requestCode, (String)null);
+    }
+
+    public PendingIntent getResolutionPendingIntent(Context context, int errorCode, int requestCode, String tag) {
+        Intent intent = this.getResolutionIntent(context, errorCode, tag);
+        return intent == null ? null : PendingIntent.getActivity(context, requestCode, intent, 268435456);
+    }
+
+    public Intent getResolutionIntent(Context context, int errorCode, String tag) {
+        switch(errorCode) {
+            case 1:
+            case 2:
+                if (context != null && Checks.prefersDefaultIntent(context)) {
+                    return ResolutionIntents.defaultIntent();
+                }
+                StringBuilder builder = new StringBuilder();
+                builder.append("gcore_");
+                PackageInfo packageInfo;
+                builder.append(PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+                builder.append("-");
+                if (!TextUtils.isEmpty(tag)) {
+                    builder.append(tag);
+                }
+
+                builder.append("-");
+                if (context != null) {
+                    builder.append(context.getPackageName());
+                }
+                builder.append("-");
+                if (context != null) {
+                    try {
+                        packageInfo = PackageLookup.forContext(context).getPackageInfo(context.getPackageName(), 0);
+                        builder.append(packageInfo.versionCode);
+                    } catch (PackageManager.NameNotFoundException ignored) {
+                        ;
+                    }
+                }
+                return ResolutionIntents.forPackageWithTag("com.google.android.gms", builder.toString());
+            case 3:
+                return ResolutionIntents.forPackage("com.google.android.gms");
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package gcore.common.api;
+
+public interface Releasable {
+    void release();
+}
