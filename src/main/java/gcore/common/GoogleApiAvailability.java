@@ -7,19 +7,20 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import gcore.common.internal.Checks;
-import gcore.common.internal.ResolutionIntents;
-import gcore.internal.PackageLookup;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.internal.zzg;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class GoogleApiAvailability {
     public static final GoogleApiAvailability INSTANCE =
             new GoogleApiAvailability();
 
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     public int getAvailabilityStatus(Context context) {
-        int status = PlayServicesUtil.isGooglePlayServicesAvailable(context);
-        return PlayServicesUtil.isUpdating(context, status) ? 18 : status;
+        int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context);
+        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status) ? 18 : status;
     }
 
     public PendingIntent getResolutionPendingIntent(Context context, int errorCode, int requestCode) {
@@ -35,13 +36,13 @@ public class GoogleApiAvailability {
         switch(errorCode) {
             case 1:
             case 2:
-                if (context != null && Checks.prefersDefaultIntent(context)) {
-                    return ResolutionIntents.defaultIntent();
+                if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
+                    return zzg.zzs();
                 }
                 StringBuilder builder = new StringBuilder();
                 builder.append("gcore_");
                 PackageInfo packageInfo;
-                builder.append(PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+                builder.append(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 builder.append("-");
                 if (!TextUtils.isEmpty(tag)) {
                     builder.append(tag);
@@ -54,15 +55,15 @@ public class GoogleApiAvailability {
                 builder.append("-");
                 if (context != null) {
                     try {
-                        packageInfo = PackageLookup.forContext(context).getPackageInfo(context.getPackageName(), 0);
+                        packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0);
                         builder.append(packageInfo.versionCode);
                     } catch (PackageManager.NameNotFoundException ignored) {
                         ;
                     }
                 }
-                return ResolutionIntents.forPackageWithTag("com.google.android.gms", builder.toString());
+                return zzg.zza("com.google.android.gms", builder.toString());
             case 3:
-                return ResolutionIntents.forPackage("com.google.android.gms");
+                return zzg.zzg("com.google.android.gms");
             default:
                 return null;
         }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vendor.play.services.gcore.common.internal.safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class ExtraBundle extends ParcelableBase {
+public class ExtraBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ExtraBundle> CREATOR = new ExtraBundleCreator();
     public final int version;
     public int flags;

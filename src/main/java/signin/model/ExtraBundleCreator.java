@@ -4,29 +4,26 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.parcel.safe.io.ParcelCodec;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import vendor.play.services.gcore.common.internal.safeparcel.ParcelParseException;
-import vendor.text.format.strings.Strings;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class ExtraBundleCreator implements Parcelable.Creator {
     public static void writeExtraBundle(ExtraBundle extraBundle, Parcel parcel) {
-        int start = ParcelCodec.beginObjectHeader(parcel);
-        ParcelCodec.writeInt(parcel, 1, extraBundle.version);
-        ParcelCodec.writeInt(parcel, 2, extraBundle.flags);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, extraBundle.version);
+        SafeParcelWriter.writeInt(parcel, 2, extraBundle.flags);
         Bundle extras = extraBundle.extras;
         // field 3 is only written when a bundle is present
         if (extras != null) {
-            int pos = ParcelCodec.beginFieldHeader(parcel, 3);
-            parcel.writeBundle(extras);
-            ParcelCodec.finishHeader(parcel, pos);
+            SafeParcelWriter.writeBundle(parcel, 3, extras, false);
         }
-        ParcelCodec.finishHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = ParcelCodec.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle extras = null;
         int version = 0;
         int flags = 0;
@@ -35,23 +32,23 @@ public class ExtraBundleCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (0xffff & pos) {
                 case 1:
-                    version = ParcelCodec.readInt(parcel, pos);
+                    version = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case 2:
-                    flags = ParcelCodec.readInt(parcel, pos);
+                    flags = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case 3:
-                    extras = ParcelCodec.readBundle(parcel, pos);
+                    extras = SafeParcelReader.createBundle(parcel, pos);
                     break;
                 default:
-                    ParcelCodec.skipField(parcel, pos);
+                    SafeParcelReader.skipUnknownField(parcel, pos);
                     break;
             }
         }
         if (parcel.dataPosition() == end) {
             return new ExtraBundle(version, flags, extras);
         } else {
-            throw new ParcelParseException(Strings.concat(37, "Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
     }
 

@@ -3,7 +3,7 @@ package signin.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import vendor.play.services.gcore.common.internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -19,7 +19,7 @@ public class SignInPreferences {
     }
 
     public static SignInPreferences getInstance(Context context) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
 
         SignInPreferences instance;

@@ -3,16 +3,16 @@ package gcore.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-import gcore.common.internal.Checks;
-import gcore.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Api<O extends Api.ApiOptions> {
     public final ClientBuilder<?, O> clientBuilder;
     public final String name;
 
     public <C extends Client> Api(String name, ClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
-        Checks.checkNotNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
-        Checks.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
         this.name = name;
         this.clientBuilder = clientBuilder;
     }

@@ -4,6 +4,6 @@ import com.google.android.gms.common.api.Status;
 
 public class ApiException extends Exception {
     public ApiException(Status status) {
-        super(status.statusMessage);
+        super(status.getStatusMessage());
     }
 }

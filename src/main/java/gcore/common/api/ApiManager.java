@@ -9,15 +9,15 @@ import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.Scope;
 
-import gcore.common.DefaultAvailability;
-import gcore.common.internal.Checks;
-import gcore.common.internal.ClientSettings;
+import gcore.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ClientSettings;
 import gcore.internal.ApiKey;
 import gcore.internal.ClientHelper;
 import gcore.internal.ConnectionManager;
-import gcore.internal.SignIn;
-import gcore.internal.SignInClient;
-import gcore.internal.SignInOptions;
+import com.google.android.gms.signin.zaa;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,8 +37,8 @@ public abstract class ApiManager<O extends Api.ApiOptions> {
         HashSet<Scope> hashSet = new HashSet<>();
         ArrayMap map2 = new ArrayMap<>();
         Map map = new ArrayMap<>();
-        DefaultAvailability availability = DefaultAvailability.INSTANCE;
-        Api.ClientBuilder<SignInClient, SignInOptions> api = SignIn.CLIENT_BUILDER;
+        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
+        com.google.android.gms.common.api.Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> api = zaa.zaph;
         ArrayList<String> arrayList = new ArrayList<>();
         ArrayList<String> arrayList2 = new ArrayList<>();
         context.getMainLooper();
@@ -46,11 +46,11 @@ public abstract class ApiManager<O extends Api.ApiOptions> {
         String canonicalName = context.getClass().getName();
         Account account = this.account;
         SignInOptions signInOptions = SignInOptions.DEFAULT;
-        if (map.containsKey(SignIn.API))
-            signInOptions = (SignInOptions) map.get(SignIn.API);
+        if (map.containsKey(zaa.API))
+            signInOptions = (SignInOptions) map.get(zaa.API);
         ClientSettings clientSettings =  new ClientSettings(account, scopes, map2, 0, null, packageName, canonicalName, signInOptions);
         Api api1 = this.api;
-        Checks.checkState(api1.clientBuilder != null, "This API was constructed with a SimpleClientBuilder. Use getSimpleClientBuilder");
+        Preconditions.checkState(api1.clientBuilder != null, "This API was constructed with a SimpleClientBuilder. Use getSimpleClientBuilder");
         return api1.clientBuilder.buildClient(this.context, looper, clientSettings, this.apiOptions, callbacks, callbacks);
     }
 

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import gcore.common.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 import gcore.internal.ApiKey;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class AvailabilityException extends Exception {
-    public final ArrayMap<ApiKey<?>, ConnectionStatus> connectionResults;
+    public final ArrayMap<ApiKey<?>, ConnectionResult> connectionResults;
 
-    public AvailabilityException(ArrayMap<ApiKey<?>, ConnectionStatus> connectionResults) {
+    public AvailabilityException(ArrayMap<ApiKey<?>, ConnectionResult> connectionResults) {
         this.connectionResults = connectionResults;
     }
 
@@ -26,7 +26,7 @@ public class AvailabilityException extends Exception {
 
         while(keys.hasNext()) {
             ApiKey key = (ApiKey)keys.next();
-            ConnectionStatus result = (ConnectionStatus)this.connectionResults.get(key);
+            ConnectionResult result = (ConnectionResult)this.connectionResults.get(key);
             if(result.isSuccess()) {
                 noneAvailable = false;
             }

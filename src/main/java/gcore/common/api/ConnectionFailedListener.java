@@ -1,7 +1,7 @@
 package gcore.common.api;
 
-import gcore.common.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ConnectionFailedListener {
-    void onConnectionFailed(ConnectionStatus result);
+    void onConnectionFailed(ConnectionResult result);
 }

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import gcore.common.internal.parcel.ParcelParseException;
-import safeparcel.SafeParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class ScopeCreator implements Parcelable.Creator {
     public static void writeToParcel(Scope scope, Parcel parcel) {
-        int header = SafeParcelHelper.beginHeader(parcel);
-        SafeParcelHelper.writeInt(parcel, 1, scope.versionCode);
-        SafeParcelHelper.writeString(parcel, 2, scope.value, false);
-        SafeParcelHelper.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 1);
+        SafeParcelWriter.writeString(parcel, 2, scope.getScopeUri(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelHelper.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String value = null;
 
@@ -26,21 +26,21 @@ public class ScopeCreator implements Parcelable.Creator {
             int fieldHeader = parcel.readInt();
             switch(65535 & fieldHeader) {
                 case 1:
-                    versionCode = SafeParcelHelper.readInt(parcel, fieldHeader);
+                    versionCode = SafeParcelReader.readInt(parcel, fieldHeader);
                     continue;
                 case 2:
-                    value = SafeParcelHelper.readString(parcel, fieldHeader);
+                    value = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 default:
-                    SafeParcelHelper.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
             }
         }
 
         if(parcel.dataPosition() != end) {
-            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         } else {
-            return new Scope(versionCode, value);
+            return new Scope(value);
         }
     }
 

@@ -6,22 +6,22 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import gcore.common.internal.parcel.ParcelParseException;
-import safeparcel.SafeParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class StatusCreator implements Parcelable.Creator {
     public static void writeToParcel(Status status, Parcel parcel, int flags) {
-        int header = SafeParcelHelper.beginHeader(parcel);
-        SafeParcelHelper.writeInt(parcel, 1, status.statusCode);
-        SafeParcelHelper.writeString(parcel, 2, status.statusMessage, false);
-        SafeParcelHelper.writeParcelable(parcel, 3, status.pendingIntent, flags, false);
-        SafeParcelHelper.writeInt(parcel, 1000, status.versionCode);
-        SafeParcelHelper.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, status.getStatusCode());
+        SafeParcelWriter.writeString(parcel, 2, status.getStatusMessage(), false);
+        SafeParcelWriter.writeParcelable(parcel, 3, status.getResolution(), flags, false);
+        SafeParcelWriter.writeInt(parcel, 1000, 1);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int size = SafeParcelHelper.readHeader(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         String statusMessage = null;
         PendingIntent pendingIntent = null;
@@ -31,26 +31,26 @@ public class StatusCreator implements Parcelable.Creator {
             int fieldHeader = parcel.readInt();
             switch(65535 & fieldHeader) {
                 case 1:
-                    statusCode = SafeParcelHelper.readInt(parcel, fieldHeader);
+                    statusCode = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    statusMessage = SafeParcelHelper.readString(parcel, fieldHeader);
+                    statusMessage = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelHelper.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                     break;
                 case 1000:
-                    version = SafeParcelHelper.readInt(parcel, fieldHeader);
+                    version = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 default:
-                    SafeParcelHelper.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
 
         if(parcel.dataPosition() != size) {
-            throw new ParcelParseException("Overread allowed size end=" + size, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
         } else {
-            return new Status(version, statusCode, statusMessage, pendingIntent);
+            return new Status(statusCode, statusMessage, pendingIntent);
         }
     }
 

@@ -19,7 +19,7 @@ import android.graphics.YuvImage;
 import android.media.ExifInterface;
 import android.os.Build;
 
-import e.e.a.f_2;
+import com.getkeepsafe.relinker.ReLinker;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -101,8 +101,8 @@ public final class DetRecLib {
     public native void privateStopFaceTracking(long session);
 
     public DetRecLib(Context context, FaceDetectionRecognitionSettings settings) throws Exception {
-        new f_2().a(context, "c++_shared", null, null);
-        new f_2().a(context, "detrec", null, null);
+        ReLinker.loadLibrary(context, "c++_shared", null, null);
+        ReLinker.loadLibrary(context, "detrec", null, null);
         ResourceLoader resourceLoader = new ResourceLoader(context);
         // A models URL in the settings takes precedence over the bundled assets; only one of the
         // two sources is loaded.

@@ -13,11 +13,11 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.f.c.c0.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.Arrays;
 
-@b_2(FaceJsonAdapter.class)
+@JsonAdapter(FaceJsonAdapter.class)
 public class Face implements Parcelable {
 
     public RectF bounds;

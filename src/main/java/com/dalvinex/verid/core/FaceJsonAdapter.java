@@ -10,76 +10,76 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Base64;
 
-import e.f.c.l_2;
-import e.f.c.m_2;
-import e.f.c.n_2;
-import e.f.c.o_2;
-import e.f.c.r;
-import e.f.c.u;
-import e.f.c.v;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class FaceJsonAdapter implements v<Face>, n_2<Face> {
+public class FaceJsonAdapter implements JsonSerializer<Face>, JsonDeserializer<Face> {
 
     @Override
-    public Face deserialize(o_2 json, Type typeOfT, m_2 context) {
-        r jsonObject = json.e();
+    public Face deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject jsonObject = json.getAsJsonObject();
         Face face = new Face();
         RectF bounds = new RectF();
-        bounds.left = jsonObject.a("x").c();
-        bounds.top = jsonObject.a("y").c();
+        bounds.left = jsonObject.get("x").getAsFloat();
+        bounds.top = jsonObject.get("y").getAsFloat();
         // The JSON stores a size rather than an edge, so right and bottom are rebuilt by adding
         // it. For example, x 10 and width 100 give right 110, and serialize's width() gives back
         // 100.
-        bounds.right = bounds.left + jsonObject.a("width").c();
-        bounds.bottom = bounds.top + jsonObject.a("height").c();
+        bounds.right = bounds.left + jsonObject.get("width").getAsFloat();
+        bounds.bottom = bounds.top + jsonObject.get("height").getAsFloat();
         face.setBounds(bounds);
         EulerAngle eulerAngle = new EulerAngle();
-        eulerAngle.setYaw(jsonObject.a("yaw").c());
-        eulerAngle.setPitch(jsonObject.a("pitch").c());
-        eulerAngle.setRoll(jsonObject.a("roll").c());
+        eulerAngle.setYaw(jsonObject.get("yaw").getAsFloat());
+        eulerAngle.setPitch(jsonObject.get("pitch").getAsFloat());
+        eulerAngle.setRoll(jsonObject.get("roll").getAsFloat());
         face.setAngle(eulerAngle);
         // quality and data are optional on input, so a face read from JSON without them keeps what
         // new Face() gave it.
-        if (jsonObject.d("quality")) {
-            face.setQuality(jsonObject.a("quality").c());
+        if (jsonObject.has("quality")) {
+            face.setQuality(jsonObject.get("quality").getAsFloat());
         }
-        if (jsonObject.d("data")) {
-            face.setData(Base64.decode(jsonObject.a("data").h(), Base64.NO_WRAP));
+        if (jsonObject.has("data")) {
+            face.setData(Base64.decode(jsonObject.get("data").getAsString(), Base64.NO_WRAP));
         }
         // The eyes are set together or not at all: both keys must exist and both values must pass
         // the check. Index 0 is read as x and index 1 as y.
-        if (jsonObject.d("leftEye") && jsonObject.d("rightEye") && jsonObject.a("leftEye").i() && jsonObject.a("rightEye").i()) {
-            l_2 leftEye = jsonObject.b("leftEye");
-            l_2 rightEye = jsonObject.b("rightEye");
-            face.setLeftEye(new PointF(leftEye.get(0).c(), leftEye.get(1).c()));
-            face.setRightEye(new PointF(rightEye.get(0).c(), rightEye.get(1).c()));
+        if (jsonObject.has("leftEye") && jsonObject.has("rightEye") && jsonObject.get("leftEye").isJsonArray() && jsonObject.get("rightEye").isJsonArray()) {
+            JsonArray leftEye = jsonObject.getAsJsonArray("leftEye");
+            JsonArray rightEye = jsonObject.getAsJsonArray("rightEye");
+            face.setLeftEye(new PointF(leftEye.get(0).getAsFloat(), leftEye.get(1).getAsFloat()));
+            face.setRightEye(new PointF(rightEye.get(0).getAsFloat(), rightEye.get(1).getAsFloat()));
         }
         return face;
     }
 
     @Override
-    public o_2 serialize(Face face, Type typeOfSrc, u context) {
-        r jsonObject = new r();
-        jsonObject.a("x", face.getBounds().left);
-        jsonObject.a("y", face.getBounds().top);
-        jsonObject.a("width", face.getBounds().width());
-        jsonObject.a("height", face.getBounds().height());
-        jsonObject.a("yaw", face.getAngle().getYaw());
-        jsonObject.a("pitch", face.getAngle().getPitch());
-        jsonObject.a("roll", face.getAngle().getRoll());
-        jsonObject.a("quality", face.getQuality());
-        jsonObject.a("data", Base64.encodeToString(face.getData(), Base64.NO_WRAP));
+    public JsonElement serialize(Face face, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("x", face.getBounds().left);
+        jsonObject.addProperty("y", face.getBounds().top);
+        jsonObject.addProperty("width", face.getBounds().width());
+        jsonObject.addProperty("height", face.getBounds().height());
+        jsonObject.addProperty("yaw", face.getAngle().getYaw());
+        jsonObject.addProperty("pitch", face.getAngle().getPitch());
+        jsonObject.addProperty("roll", face.getAngle().getRoll());
+        jsonObject.addProperty("quality", face.getQuality());
+        jsonObject.addProperty("data", Base64.encodeToString(face.getData(), Base64.NO_WRAP));
         if (face.getLeftEye() != null && face.getRightEye() != null) {
-            l_2 leftEye = new l_2();
-            l_2 rightEye = new l_2();
-            leftEye.a(face.getLeftEye().x);
-            leftEye.a(face.getLeftEye().y);
-            rightEye.a(face.getRightEye().x);
-            rightEye.a(face.getRightEye().y);
-            jsonObject.a.put("leftEye", leftEye);
-            jsonObject.a.put("rightEye", rightEye);
+            JsonArray leftEye = new JsonArray();
+            JsonArray rightEye = new JsonArray();
+            leftEye.add(face.getLeftEye().x);
+            leftEye.add(face.getLeftEye().y);
+            rightEye.add(face.getRightEye().x);
+            rightEye.add(face.getRightEye().y);
+            jsonObject.add("leftEye", leftEye);
+            jsonObject.add("rightEye", rightEye);
         }
         return jsonObject;
     }

@@ -16,10 +16,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import c.p.m_2;
-import c.p.o_2;
-import c.p.p_2;
-import c.p.y;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -62,7 +62,7 @@ public class UserManagement implements IUserManagement {
      * implementation must therefore exist in the same package and have an accessible no-argument
      * constructor.
      */
-    public static abstract class FaceTemplatesDatabase extends y {
+    public static abstract class FaceTemplatesDatabase extends RoomDatabase {
         public abstract FaceTemplatesDao faceTemplatesDao();
     }
 
@@ -91,42 +91,37 @@ public class UserManagement implements IUserManagement {
         if ("faceTemplate".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        y.b_2 journalMode = y.b_2.AUTOMATIC;
-        y.c_2 migrationContainer = new y.c_2();
-        c.p.f0.b_2[] migrations = new c.p.f0.b_2[1];
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        Migration[] migrations = new Migration[1];
         // Moves schema version 1 to 2 by adding an iv column of type BLOB. An exception from the
         // ALTER statement is printed, not rethrown.
-        migrations[0] = new c.p.f0.b_2(1, 2) {
+        migrations[0] = new Migration(1, 2) {
 
             @Override
-            public void migrate(c.r.a.b_2 database) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 try {
-                    database.b("ALTER TABLE faceTemplate ADD COLUMN iv BLOB");
+                    database.execSQL("ALTER TABLE faceTemplate ADD COLUMN iv BLOB");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
         };
         Set<Integer> migrationVersions = new HashSet<>();
-        for (c.p.f0.b_2 migration : migrations) {
+        for (Migration migration : migrations) {
             migrationVersions.add(migration.startVersion);
             migrationVersions.add(migration.endVersion);
         }
-        migrationContainer.a(migrations);
+        migrationContainer.addMigrations(migrations);
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor executor = c.c.a.a.a.d;
-        c.r.a.g.c_2 frameworkFactory = new c.r.a.g.c_2();
-        c.r.a.c_2.c_3 openHelperFactory;
-        if (-1L > 0L) {
-            m_2 autoCloser = new m_2(-1L, null, executor);
-            openHelperFactory = new o_2(frameworkFactory, autoCloser);
-        } else {
-            openHelperFactory = frameworkFactory;
-        }
-        p_2 configuration = new p_2(context, "faceTemplate", openHelperFactory, migrationContainer, null, false, journalMode.a(context), executor, executor, null, true, false,
-                null, null, null, null, null, null);
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory frameworkFactory = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory();
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory;
+        openHelperFactory = frameworkFactory;
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "faceTemplate", openHelperFactory, migrationContainer, null, false, (activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE), executor, executor, null, true, false,
+                null, null, null, null, null, null, null);
         // Instantiate the generated database implementation
         String packageName = FaceTemplatesDatabase.class.getPackage().getName();
         String canonicalName = FaceTemplatesDatabase.class.getCanonicalName();
@@ -153,7 +148,7 @@ public class UserManagement implements IUserManagement {
             throw new RuntimeException(new StringBuilder().append("Failed to create an instance of ")
                     .append(FaceTemplatesDatabase.class.getCanonicalName()).toString());
         }
-        y roomDatabase = (y) instance;
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
         // The configuration is applied before the instance is stored in the database field.
         roomDatabase.init(configuration);
         database = (FaceTemplatesDatabase) roomDatabase;

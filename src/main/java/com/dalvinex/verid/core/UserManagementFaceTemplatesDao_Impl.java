@@ -10,79 +10,79 @@ package com.dalvinex.verid.core;
 
 import android.database.Cursor;
 
-import b.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import c.p.a0;
-import c.p.r;
-import c.p.s;
-import c.p.y;
-import c.r.a.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class UserManagementFaceTemplatesDao_Impl implements UserManagement.FaceTemplatesDao {
-  public final y __db;
+  public final RoomDatabase __db;
 
-  public final s<FaceTemplate> __insertionAdapterOfFaceTemplate;
+  public final EntityInsertionAdapter<FaceTemplate> __insertionAdapterOfFaceTemplate;
 
-  public final r<FaceTemplate> __deletionAdapterOfFaceTemplate;
+  public final EntityDeletionOrUpdateAdapter<FaceTemplate> __deletionAdapterOfFaceTemplate;
 
-  public final r<FaceTemplate> __updateAdapterOfFaceTemplate;
+  public final EntityDeletionOrUpdateAdapter<FaceTemplate> __updateAdapterOfFaceTemplate;
 
-  public UserManagementFaceTemplatesDao_Impl(y __db) {
+  public UserManagementFaceTemplatesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // OR REPLACE makes an insert that conflicts on a unique key overwrite the existing row instead
     // of failing.
-    this.__insertionAdapterOfFaceTemplate = new s<FaceTemplate>(__db) {
+    this.__insertionAdapterOfFaceTemplate = new EntityInsertionAdapter<FaceTemplate>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `FaceTemplate` (`data`,`version`,`hash`,`user_id`,`iv`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, FaceTemplate value) {
+      public void bind(SupportSQLiteStatement stmt, FaceTemplate value) {
         if (value.getData() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getData());
+          stmt.bindBlob(1, value.getData());
         }
-        stmt.a(2, value.getVersion());
+        stmt.bindLong(2, value.getVersion());
         if (value.getHash() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getHash());
+          stmt.bindBlob(3, value.getHash());
         }
         if (value.getUserId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getIv() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getIv());
+          stmt.bindBlob(5, value.getIv());
         }
       }
     };
     // Rows are found by hash alone, so only the passed template's hash matters.
-    this.__deletionAdapterOfFaceTemplate = new r<FaceTemplate>(__db) {
+    this.__deletionAdapterOfFaceTemplate = new EntityDeletionOrUpdateAdapter<FaceTemplate>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `FaceTemplate` WHERE `hash` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, FaceTemplate value) {
+      public void bind(SupportSQLiteStatement stmt, FaceTemplate value) {
         if (value.getHash() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getHash());
+          stmt.bindBlob(1, value.getHash());
         }
       }
     };
-    this.__updateAdapterOfFaceTemplate = new r<FaceTemplate>(__db) {
+    this.__updateAdapterOfFaceTemplate = new EntityDeletionOrUpdateAdapter<FaceTemplate>(__db) {
       @Override
       public String createQuery() {
         // The new hash is bound both as the value to set and as the key to match. The row
@@ -91,33 +91,33 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
       }
 
       @Override
-      public void bind(f_2 stmt, FaceTemplate value) {
+      public void bind(SupportSQLiteStatement stmt, FaceTemplate value) {
         if (value.getData() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getData());
+          stmt.bindBlob(1, value.getData());
         }
-        stmt.a(2, value.getVersion());
+        stmt.bindLong(2, value.getVersion());
         if (value.getHash() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getHash());
+          stmt.bindBlob(3, value.getHash());
         }
         if (value.getUserId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getIv() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getIv());
+          stmt.bindBlob(5, value.getIv());
         }
         // Placeholder 6 is the WHERE hash, filled from the same getter as placeholder 3.
         if (value.getHash() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getHash());
+          stmt.bindBlob(6, value.getHash());
         }
       }
     };
@@ -164,17 +164,17 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
   @Override
   public List<FaceTemplate> getFaces() {
     final String _sql = "SELECT * FROM faceTemplate";
-    final a0 _statement = a0.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the table's column order.
-      final int _cursorIndexOfData = a.a(_cursor, "data");
-      final int _cursorIndexOfVersion = a.a(_cursor, "version");
-      final int _cursorIndexOfHash = a.a(_cursor, "hash");
-      final int _cursorIndexOfUserId = a.a(_cursor, "user_id");
-      final int _cursorIndexOfIv = a.a(_cursor, "iv");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfIv = CursorUtil.getColumnIndexOrThrow(_cursor, "iv");
       // Presized to the cursor's row count.
       final List<FaceTemplate> _result = new ArrayList<FaceTemplate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -214,7 +214,7 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
     } finally {
       // Closing in finally also covers a throw while building a template.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -222,9 +222,9 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
   public List<String> getUsers() {
     // DISTINCT yields each user id once. The query returns a single column, hence index 0 below.
     final String _sql = "SELECT DISTINCT user_id FROM facetemplate";
-    final a0 _statement = a0.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -240,7 +240,7 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -248,21 +248,21 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
   public List<FaceTemplate> getUserFaces(String userId) {
     // Same row mapping as getFaces, restricted to one user id.
     final String _sql = "SELECT * FROM faceTemplate WHERE user_id = ?";
-    final a0 _statement = a0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfData = a.a(_cursor, "data");
-      final int _cursorIndexOfVersion = a.a(_cursor, "version");
-      final int _cursorIndexOfHash = a.a(_cursor, "hash");
-      final int _cursorIndexOfUserId = a.a(_cursor, "user_id");
-      final int _cursorIndexOfIv = a.a(_cursor, "iv");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfIv = CursorUtil.getColumnIndexOrThrow(_cursor, "iv");
       final List<FaceTemplate> _result = new ArrayList<FaceTemplate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FaceTemplate _item;
@@ -298,7 +298,7 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -321,20 +321,20 @@ public final class UserManagementFaceTemplatesDao_Impl implements UserManagement
     final String _sql = _stringBuilder.toString();
     // The statement is compiled and bound before the transaction begins; only its execution runs
     // inside it.
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : userIds) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       // Placeholders are numbered from 1, in array order.
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.i();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

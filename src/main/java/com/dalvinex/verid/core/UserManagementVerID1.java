@@ -15,9 +15,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import c.d.ArraySet;
+import androidx.collection.ArraySet;
 
-import e.a.a.a.SqlPatternHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -115,10 +114,10 @@ public class UserManagementVerID1 implements IUserManagement {
     public IRecognizable[] getFacesOfUser(String userId) throws Exception {
         loadKeyStore();
         openDatabase();
-        // Matches the exact id, or through LIKE the pattern SqlPatternHelper.concat builds from
+        // Matches the exact id, or through LIKE the pattern built from
         // userId and ".[%]". In that pattern % stands for any run of characters, so it covers the
         // suffixed subject ids that userIdFromUser reduces to userId.
-        Cursor c = database.rawQuery("SELECT flat, subject_id, enc_key_alias FROM faces WHERE subject_id = ? OR subject_id LIKE ?", new String[]{userId, SqlPatternHelper.concat(userId, ".[%]")});
+        Cursor c = database.rawQuery("SELECT flat, subject_id, enc_key_alias FROM faces WHERE subject_id = ? OR subject_id LIKE ?", new String[]{userId, userId + ".[%]"});
         ArrayList<FaceTemplate> namedFaces = new ArrayList<>();
         while (c.moveToNext()) {
             namedFaces.add(faceTemplateFromCursor(c));
@@ -149,7 +148,7 @@ public class UserManagementVerID1 implements IUserManagement {
             usersAssignedToSubjects.add(userIdFromUser(c.getString(0)));
         }
         c.close();
-        String[] retVal = new String[usersAssignedToSubjects.g];
+        String[] retVal = new String[usersAssignedToSubjects.size()];
         usersAssignedToSubjects.toArray(retVal);
         return retVal;
     }

@@ -3,14 +3,14 @@ package com.dalvinex.verid.core;
 import android.content.Context;
 import android.database.Cursor;
 
-import c.p.DatabaseConfiguration;
-import c.p.InvalidationTracker;
-import c.p.RoomOpenHelper;
-import c.p.f0.AutoMigrationSpec;
-import c.p.f0.Migration;
-import c.p.g0.TableInfo;
-import c.r.a.SupportSQLiteDatabase;
-import c.r.a.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,22 +35,22 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
                 // hash is the primary key and, with version, the only NOT NULL column; data,
                 // user_id and iv may be null. onValidateSchema expects exactly these columns,
                 // types and constraints, so a change here must be mirrored there.
-                _db.b("CREATE TABLE IF NOT EXISTS `FaceTemplate` (`data` BLOB, `version` INTEGER NOT NULL, `hash` BLOB NOT NULL, `user_id` TEXT, `iv` BLOB, PRIMARY KEY(`hash`))");
-                _db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `FaceTemplate` (`data` BLOB, `version` INTEGER NOT NULL, `hash` BLOB NOT NULL, `user_id` TEXT, `iv` BLOB, PRIMARY KEY(`hash`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row with id 42, and its hash string is the same
                 // one passed to RoomOpenHelper at the end of the delegate.
-                _db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1f64c10f23888ce61fe5a2d0f40f9d0')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1f64c10f23888ce61fe5a2d0f40f9d0')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only FaceTemplate is dropped; room_master_table stays.
-                _db.b("DROP TABLE IF EXISTS `FaceTemplate`");
+                _db.execSQL("DROP TABLE IF EXISTS `FaceTemplate`");
                 // mCallbacks may be null. Each registered callback gets b after the drop, a on
                 // create and c on open.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b();
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a();
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -72,7 +72,7 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c();
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
                 final List<String> _existingTriggers = new ArrayList<String>();
                 // Names are gathered and the cursor closed before any DROP is issued, so the
                 // schema does not change while this query's cursor is still open.
-                final Cursor _triggersCursor = _db.d("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                final Cursor _triggersCursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (_triggersCursor.moveToNext()) {
                         _existingTriggers.add(_triggersCursor.getString(0));
@@ -94,7 +94,7 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
                 for (String _triggerName : _existingTriggers) {
                     // Only triggers with this prefix are dropped; any other trigger is left alone.
                     if (_triggerName.startsWith("room_fts_content_sync_")) {
-                        _db.b("DROP TRIGGER IF EXISTS " + _triggerName);
+                        _db.execSQL("DROP TRIGGER IF EXISTS " + _triggerName);
                     }
                 }
             }
@@ -120,99 +120,7 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
                 final HashSet<TableInfo.Index> _indicesFaceTemplate = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoFaceTemplate = new TableInfo("FaceTemplate", _columnsFaceTemplate, _foreignKeysFaceTemplate, _indicesFaceTemplate);
 
-                // Columns of the existing table
-                final Map<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
-                final Cursor _columnsCursor = _db.d("PRAGMA table_info(`FaceTemplate`)");
-                try {
-                    if (_columnsCursor.getColumnCount() > 0) {
-                        final int _nameIndex = _columnsCursor.getColumnIndex("name");
-                        final int _typeIndex = _columnsCursor.getColumnIndex("type");
-                        final int _notNullIndex = _columnsCursor.getColumnIndex("notnull");
-                        final int _pkIndex = _columnsCursor.getColumnIndex("pk");
-                        final int _defaultValueIndex = _columnsCursor.getColumnIndex("dflt_value");
-                        while (_columnsCursor.moveToNext()) {
-                            final String _name = _columnsCursor.getString(_nameIndex);
-                            final String _type = _columnsCursor.getString(_typeIndex);
-                            final boolean _notNull = _columnsCursor.getInt(_notNullIndex) != 0;
-                            final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
-                            final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-                            // Each column is recorded with its on-disk type string, NOT NULL flag,
-                            // key position and default, the same fields the expected map holds.
-                            _existingColumns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
-                        }
-                    }
-                } finally {
-                    _columnsCursor.close();
-                }
-
-                // Foreign keys of the existing table
-                final Set<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-                final Cursor _foreignKeysCursor = _db.d("PRAGMA foreign_key_list(`FaceTemplate`)");
-                try {
-                    final int _idIndex = _foreignKeysCursor.getColumnIndex("id");
-                    final int _seqIndex = _foreignKeysCursor.getColumnIndex("seq");
-                    final int _tableIndex = _foreignKeysCursor.getColumnIndex("table");
-                    final int _onDeleteIndex = _foreignKeysCursor.getColumnIndex("on_delete");
-                    final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
-                    // _ordered is built from the whole cursor first; the loop then repositions the
-                    // cursor by index.
-                    final List<TableInfo.ForeignKeyWithSequence> _ordered = TableInfo.a(_foreignKeysCursor);
-                    final int _count = _foreignKeysCursor.getCount();
-                    for (int _position = 0; _position < _count; _position++) {
-                        _foreignKeysCursor.moveToPosition(_position);
-                        // A multi-column key has one row per column sharing an id, with seq
-                        // counting from 0. Only the seq 0 row adds a ForeignKey, built from the
-                        // _ordered entries with that id, so each key is added once.
-                        if (_foreignKeysCursor.getInt(_seqIndex) == 0) {
-                            final int _id = _foreignKeysCursor.getInt(_idIndex);
-                            final List<String> _fromColumns = new ArrayList<String>();
-                            final List<String> _toColumns = new ArrayList<String>();
-                            for (TableInfo.ForeignKeyWithSequence _key : _ordered) {
-                                if (_key.e == _id) {
-                                    _fromColumns.add(_key.g);
-                                    _toColumns.add(_key.h);
-                                }
-                            }
-                            _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeysCursor.getString(_tableIndex),
-                                    _foreignKeysCursor.getString(_onDeleteIndex), _foreignKeysCursor.getString(_onUpdateIndex),
-                                    _fromColumns, _toColumns));
-                        }
-                    }
-                } finally {
-                    _foreignKeysCursor.close();
-                }
-
-                // Indices of the existing table; null when they cannot be read
-                HashSet<TableInfo.Index> _existingIndices = null;
-                final Cursor _indicesCursor = _db.d("PRAGMA index_list(`FaceTemplate`)");
-                try {
-                    final int _nameIndex = _indicesCursor.getColumnIndex("name");
-                    final int _originIndex = _indicesCursor.getColumnIndex("origin");
-                    final int _uniqueIndex = _indicesCursor.getColumnIndex("unique");
-                    if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-                        _existingIndices = new HashSet<TableInfo.Index>();
-                        while (_indicesCursor.moveToNext()) {
-                            // Only indices with origin "c", those made by CREATE INDEX, are
-                            // collected. SQLite's automatic index for the BLOB primary key on hash
-                            // has origin "pk" and is skipped, so it never enters the set compared
-                            // with the empty expected one.
-                            if (!"c".equals(_indicesCursor.getString(_originIndex))) {
-                                continue;
-                            }
-                            final TableInfo.Index _index = TableInfo.a(_db, _indicesCursor.getString(_nameIndex),
-                                    _indicesCursor.getInt(_uniqueIndex) == 1);
-                            if (_index == null) {
-                                _existingIndices = null;
-                                break;
-                            }
-                            _existingIndices.add(_index);
-                        }
-                    }
-                } finally {
-                    _indicesCursor.close();
-                }
-
-                final TableInfo _existingFaceTemplate = new TableInfo("FaceTemplate", _existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingFaceTemplate = TableInfo.read(_db, "FaceTemplate");
                 // The failure message carries both descriptions, expected first and then the one
                 // read from disk.
                 if (! _infoFaceTemplate.equals(_existingFaceTemplate)) {
@@ -225,13 +133,13 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
         }, "c1f64c10f23888ce61fe5a2d0f40f9d0", "3c1db82a06ffd4ee232a42016304a8f2");
         // The context is checked before the helper is built; a null one throws
         // IllegalArgumentException.
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -253,16 +161,16 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
             super.beginTransaction();
             // The delete runs inside a transaction that ends in finally whether or not it
             // succeeded; only setTransactionSuccessful lets it commit.
-            _db.b("DELETE FROM `FaceTemplate`");
+            _db.execSQL("DELETE FROM `FaceTemplate`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // After the transaction ends, the write-ahead log is checkpointed with FULL and the
             // result cursor closed at once. VACUUM comes last because SQLite refuses it inside a
-            // transaction, and it is skipped when _db.r() returns true.
-            _db.d("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.r()) {
-                _db.b("VACUUM");
+            // transaction, and it is skipped while inTransaction() is true.
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

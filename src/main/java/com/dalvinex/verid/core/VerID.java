@@ -10,8 +10,7 @@ package com.dalvinex.verid.core;
 
 import android.content.Context;
 
-import c.d.ContainerHelpers;
-import c.d.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 
 import com.dalvinex.verid.core.auth.IReporter;
 
@@ -46,7 +45,7 @@ public class VerID {
     public static VerID getInstance(int instanceId) throws Exception {
         VerID instance;
         synchronized (VerID.class) {
-            instance = INSTANCES.b(instanceId, null);
+            instance = INSTANCES.get(instanceId, null);
         }
         if (instance == null) {
             throw new Exception("VerID not found (id: "+instanceId+")");
@@ -116,7 +115,7 @@ public class VerID {
         // already has them.
         synchronized (VerID.class) {
             this.instanceId = INSTANCE_ID++;
-            INSTANCES.a(instanceId, this);
+            INSTANCES.put(instanceId, this);
         }
     }
 
@@ -181,16 +180,7 @@ public class VerID {
         userManagement.close();
         synchronized (VerID.class) {
             // Mark this instance's slot in the registry as deleted
-            int index = ContainerHelpers.a(INSTANCES.f, INSTANCES.h, instanceId);
-            // A negative index leaves the registry untouched. A slot that already holds
-            // SparseArrayCompat.i is not written again, and INSTANCES.e is then not set.
-            if (index >= 0) {
-                Object[] values = INSTANCES.g;
-                if (values[index] != SparseArrayCompat.i) {
-                    values[index] = SparseArrayCompat.i;
-                    INSTANCES.e = true;
-                }
-            }
+            INSTANCES.remove(instanceId);
         }
         isClosed = true;
     }

@@ -22,7 +22,7 @@ import com.dalvinex.verid.core.auth.ARSDKAuth;
 import com.dalvinex.verid.core.auth.IReporter;
 import com.dalvinex.verid.core.auth.SDKLicenceUtility;
 
-import e.b.a.b.b_2;
+import com.dalvinex.verid.identity.VerIDIdentity;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -46,7 +46,7 @@ public class VerIDFactory {
      * When non-null at authentication time, createSDKAuth uses it directly and ignores
      * veridPassword.
      */
-    public b_2 identity;
+    public VerIDIdentity identity;
     /**
      * Consulted by createSDKAuth only while identity is null; it is then used to build the
      * identity.
@@ -79,7 +79,7 @@ public class VerIDFactory {
      * @param context Context
      * @param identity Identity to be checked as part of the Ver-ID authentication
      */
-    public VerIDFactory(@NonNull Context context, @Nullable b_2 identity) {
+    public VerIDFactory(@NonNull Context context, @Nullable VerIDIdentity identity) {
         // Unlike the password constructors, this calls init directly and leaves veridPassword
         // null, so createSDKAuth uses the given identity, or builds one if it is null.
         init(context, null);
@@ -92,7 +92,7 @@ public class VerIDFactory {
      * @param identity Identity to be checked as part of the Ver-ID authentication
      * @param delegate VerIDFactory delegate
      */
-    public VerIDFactory(@NonNull Context context, @Nullable b_2 identity, @Nullable VerIDFactoryDelegate delegate) {
+    public VerIDFactory(@NonNull Context context, @Nullable VerIDIdentity identity, @Nullable VerIDFactoryDelegate delegate) {
         init(context, delegate);
         this.identity = identity;
     }
@@ -171,14 +171,14 @@ public class VerIDFactory {
         // Authentication runs on its own thread while the factory calls below proceed. Any
         // exception is caught inside the task and returned as the second constructor argument, so
         // get() below does not raise authentication failures as ExecutionException.
-        Future<c.g.k.b_2<IReporter, Exception>> licenceTask = executorService.submit(() -> {
+        Future<androidx.core.util.Pair<IReporter, Exception>> licenceTask = executorService.submit(() -> {
             try {
 
                 IReporter licenceUtility = createSDKAuth();
                 licenceUtility.authenticate();
-                return new c.g.k.b_2<>(licenceUtility, null);
+                return new androidx.core.util.Pair<>(licenceUtility, null);
             } catch (Exception e) {
-                return new c.g.k.b_2<>(null, e);
+                return new androidx.core.util.Pair<>(null, e);
             }
         });
         // These run on the calling thread alongside the licence task; an exception here propagates
@@ -196,15 +196,15 @@ public class VerIDFactory {
             e.printStackTrace();
         }
 
-        // Blocks until the licence task ends. A non-null b_4 means authentication threw, and it is
+        // Blocks until the licence task ends. A non-null second means authentication threw, and it is
         // rethrown as the cause of a new Exception.
-        c.g.k.b_2<IReporter, Exception> sdkAuthResult = licenceTask.get();
-        if (sdkAuthResult.b_4 != null) {
-            throw new Exception(sdkAuthResult.b_4);
+        androidx.core.util.Pair<IReporter, Exception> sdkAuthResult = licenceTask.get();
+        if (sdkAuthResult.second != null) {
+            throw new Exception(sdkAuthResult.second);
         }
-        // a_4 holds the IReporter that authenticated; it is handed to the environment with the
+        // first holds the IReporter that authenticated; it is handed to the environment with the
         // three components built above.
-        return new VerID(context, faceDetection, faceRecognition, userManagement, sdkAuthResult.a_4);
+        return new VerID(context, faceDetection, faceRecognition, userManagement, sdkAuthResult.first);
     }
 
     /**
@@ -216,10 +216,10 @@ public class VerIDFactory {
         // from the context alone. Errors from the password form propagate to the caller. Errors
         // from the context-only form are swallowed, so the API secret branch below takes over.
         if (identity == null && veridPassword != null) {
-            identity = new b_2(this.context, veridPassword);
+            identity = new VerIDIdentity(this.context, veridPassword);
         } else if (identity == null) {
             try {
-                identity = new b_2(this.context);
+                identity = new VerIDIdentity(this.context);
             } catch (Exception ignore) {}
         }
         if (identity != null) {
@@ -293,7 +293,7 @@ public class VerIDFactory {
                 // Each user's faces are copied to the new user management in turn; an exception
                 // stops the loop and propagates to the caller.
                 for (String user : users) {
-                    Face[] faces = oldUserManagement.getFacesOfUser(user);
+                    IRecognizable[] faces = oldUserManagement.getFacesOfUser(user);
                     userManagement.assignFacesToUser(faces, user);
                 }
             } finally {
@@ -336,7 +336,7 @@ public class VerIDFactory {
      * Set identity
      * @param identity Identity to verify during authentication
      */
-    public void setIdentity(@Nullable b_2 identity) {
+    public void setIdentity(@Nullable VerIDIdentity identity) {
         // A non-null identity set here wins over any veridPassword in createSDKAuth.
         this.identity = identity;
     }

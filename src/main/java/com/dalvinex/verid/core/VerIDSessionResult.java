@@ -14,7 +14,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.f.c.c0.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Holds data about the session result.
  */
-@b_2(SessionResultJsonAdapter.class)
+@JsonAdapter(SessionResultJsonAdapter.class)
 public class VerIDSessionResult implements Parcelable {
 
     /**

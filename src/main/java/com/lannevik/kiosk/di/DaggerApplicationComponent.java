@@ -134,7 +134,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 
 import io.objectbox.BoxStore;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -166,7 +166,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<AnalyticsUtil> analyticsUtilProvider;
 
-    public Provider<Observable<VerID>> provideVerIdInstanceObservableProvider;
+    public Provider<Single<VerID>> provideVerIdInstanceObservableProvider;
 
     public Provider faceTemplateFactoryProvider;
 

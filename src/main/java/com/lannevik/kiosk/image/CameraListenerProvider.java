@@ -5,14 +5,15 @@ import android.util.Log;
 
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
 
-import e.g.a.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public class CameraListenerProvider extends CameraListener {
 
     public static final String TAG = CameraListenerProvider.class.getSimpleName();
 
-    public b_2<String> imageRelay = new b_2<>();
+    public BehaviorRelay<String> imageRelay = BehaviorRelay.create();
 
     public Context context;
 
@@ -31,17 +32,17 @@ public class CameraListenerProvider extends CameraListener {
         this.imageSaver = imageSaver;
     }
 
-    public b_2<String> getImageRelay() {
+    public BehaviorRelay<String> getImageRelay() {
         return imageRelay;
     }
 
     @Override
-    public void onPictureTaken(byte[] picture) {
+    public void onPictureTaken(PictureResult picture) {
         String imageName = String.valueOf(System.currentTimeMillis());
 
         imageRelay.accept(imageName);
 
-        imageSaver.saveImage(context, picture, imageName);
+        imageSaver.saveImage(context, picture.getData(), imageName);
         Log.v(TAG, "onPictureTaken");
         if (cameraListenerCallback != null) {
             cameraListenerCallback.onPictureTaken();
@@ -49,7 +50,7 @@ public class CameraListenerProvider extends CameraListener {
     }
 
     @Override
-    public void onError(CameraException exception) {
+    public void onCameraError(CameraException exception) {
         Log.e(TAG, "onCameraActionError: " + exception.getMessage());
         if (cameraListenerCallback != null) {
             cameraListenerCallback.onCameraActionError();

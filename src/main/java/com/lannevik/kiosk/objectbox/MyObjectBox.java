@@ -9,13 +9,13 @@ import com.lannevik.kiosk.model.punch.OfflinePunchType_;
 import com.lannevik.kiosk.model.punch.PunchType_;
 import com.lannevik.kiosk.model.userdetail.User_;
 
-import h.b.StoreBuilder;
-import h.b.ModelBuilder;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 public class MyObjectBox {
 
-    public static StoreBuilder builder() {
-        StoreBuilder store = new StoreBuilder(getModel());
+    public static BoxStoreBuilder builder() {
+        BoxStoreBuilder store = new BoxStoreBuilder(getModel());
         store.entity(HomeLaborLevel_.__INSTANCE);
         store.entity(LaborLevel_.__INSTANCE);
         store.entity(ParentLaborLevel_.__INSTANCE);
@@ -38,7 +38,7 @@ public class MyObjectBox {
         homeLaborLevelBuilder.id(7, 4822228763689588368L).lastPropertyId(77, 3846766962258960873L);
         homeLaborLevelBuilder.property("id", 6)
                 .id(1, 3869646075860909624L)
-                .flags(5);
+                .flags(1);
         homeLaborLevelBuilder.property("empIdentifier", 9)
                 .id(2, 8780189824912600961L);
         homeLaborLevelBuilder.property("LL01Code", 9)
@@ -229,7 +229,7 @@ public class MyObjectBox {
         laborLevelBuilder.id(3, 928482691559221369L).lastPropertyId(9, 3005254483668157532L);
         laborLevelBuilder.property("boxId", 6)
                 .id(8, 1893791426776663534L)
-                .flags(5);
+                .flags(1);
         laborLevelBuilder.property("iD", 6)
                 .id(1, 2852801784186809022L)
                 .flags(4);
@@ -251,7 +251,7 @@ public class MyObjectBox {
         parentLaborLevelBuilder.id(2, 1456144649769166899L).lastPropertyId(11, 8048871002078694497L);
         parentLaborLevelBuilder.property("boxId", 6)
                 .id(10, 756921741787901473L)
-                .flags(5);
+                .flags(1);
         parentLaborLevelBuilder.property("iD", 6)
                 .id(1, 4277051366866051197L)
                 .flags(4);
@@ -273,7 +273,7 @@ public class MyObjectBox {
         userBuilder.id(4, 5257631599819001009L).lastPropertyId(39, 2952435532658400645L).flags(1);
         userBuilder.property("id", 6)
                 .id(1, 3242543553532087576L)
-                .flags(5);
+                .flags(1);
         userBuilder.property("badge", 9)
                 .id(5, 4247916962281106394L);
         userBuilder.property("firstName", 9)
@@ -327,7 +327,7 @@ public class MyObjectBox {
         offlinePunchTypeBuilder.id(6, 554735149316505965L).lastPropertyId(22, 4542430444789667003L).flags(1);
         offlinePunchTypeBuilder.property("id", 6)
                 .id(1, 8899471408064531295L)
-                .flags(5);
+                .flags(1);
         offlinePunchTypeBuilder.property("punchId", 9)
                 .id(2, 1463352936735842156L);
         offlinePunchTypeBuilder.property("punchDate", 9)
@@ -393,7 +393,7 @@ public class MyObjectBox {
         punchTypeBuilder.id(5, 5554251268484568556L).lastPropertyId(4, 6993654274904060698L);
         punchTypeBuilder.property("id", 6)
                 .id(1, 173388988333354335L)
-                .flags(5);
+                .flags(1);
         punchTypeBuilder.property("punchId", 9)
                 .id(2, 8869540152193359025L);
         punchTypeBuilder.property("name", 9)
@@ -409,7 +409,7 @@ public class MyObjectBox {
         kioskBuilder.id(1, 4759018739219179906L).lastPropertyId(30, 1262132977601016466L).flags(1);
         kioskBuilder.property("boxId", 6)
                 .id(1, 2773123598874908289L)
-                .flags(5);
+                .flags(1);
         kioskBuilder.property("iD", 6)
                 .id(2, 4938212201351192347L)
                 .flags(4);
@@ -499,7 +499,7 @@ public class MyObjectBox {
         offlineKioskUserBuilder.id(8, 3131624881641391051L).lastPropertyId(4, 6531337681623629849L).flags(1);
         offlineKioskUserBuilder.property("id", 6)
                 .id(1, 466043979636786500L)
-                .flags(5);
+                .flags(1);
         offlineKioskUserBuilder.property("badgeNumber", 9)
                 .id(2, 4209088669787649269L);
         offlineKioskUserBuilder.property("faceTemplateData", 9)

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.lannevik.kiosk.ui.login.LoginActivity;
 
-import h.c.u.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public class TimeoutManager {
      * Handle of the pending timer, or null when no timer is scheduled. stopTimer sets it back to
      * null.
      */
-    public b_2 disposable;
+    public Disposable disposable;
     public Context context;
     /**
      * Last effective timeout in seconds, already corrected to be positive. resetTimer reuses it.
@@ -74,8 +74,8 @@ public class TimeoutManager {
         // reuses later.
         timeout = timeoutSeconds > 0 ? timeoutSeconds : FIVE_MINUTES;
         // The handle is stored so that stopTimer can cancel the pending call to goToLogin.
-        disposable = h.c.b_2.a(timeout, TimeUnit.SECONDS)
-                .c(this::goToLogin);
+        disposable = io.reactivex.Completable.timer(timeout, TimeUnit.SECONDS)
+                .subscribe(this::goToLogin);
     }
 
     /**
@@ -85,7 +85,7 @@ public class TimeoutManager {
         // The null check makes stopTimer safe to call repeatedly, and clearing the field stops the
         // handle from being disposed twice.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }

@@ -15,9 +15,9 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.TimeUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-@d_2(R.layout.date_time_display)
+@Layout(R.layout.date_time_display)
 public class DateTimeDisplayFragment extends BaseFragment {
 
     public BoxStoreUtil mBoxStoreUtil;

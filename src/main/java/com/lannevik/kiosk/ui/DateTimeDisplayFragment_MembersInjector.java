@@ -7,19 +7,19 @@ package com.lannevik.kiosk.ui;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class DateTimeDisplayFragment_MembersInjector implements b_2<DateTimeDisplayFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class DateTimeDisplayFragment_MembersInjector implements MembersInjector<DateTimeDisplayFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public DateTimeDisplayFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public DateTimeDisplayFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
   }
 
-  public static b_2<DateTimeDisplayFragment> create(
-      a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public static MembersInjector<DateTimeDisplayFragment> create(
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     return new DateTimeDisplayFragment_MembersInjector(mBoxStoreUtilProvider);
   }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class DateTimeDisplayFragment_ViewBinding implements Unbinder {
   public DateTimeDisplayFragment target;
@@ -21,8 +21,8 @@ public class DateTimeDisplayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up each view by its layout id and assigns it to the matching target field.
-    target.mTextClock = c_2.b(source, R.id.clock, "field 'mTextClock'", TextClock.class);
-    target.mDateText = c_2.b(source, R.id.date, "field 'mDateText'", TextView.class);
+    target.mTextClock = Utils.findRequiredViewAsType(source, R.id.clock, "field 'mTextClock'", TextClock.class);
+    target.mDateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDateText'", TextView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.lannevik.kiosk.ui.base.BaseFragment;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-@d_2(R.layout.kiosk_name_display)
+@Layout(R.layout.kiosk_name_display)
 public class KioskNameDisplayFragment extends BaseFragment {
 
     public BoxStoreUtil boxStoreUtil;

@@ -8,22 +8,22 @@ package com.lannevik.kiosk.ui;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class KioskNameDisplayFragment_MembersInjector implements b_2<KioskNameDisplayFragment> {
+public final class KioskNameDisplayFragment_MembersInjector implements MembersInjector<KioskNameDisplayFragment> {
   /**
    * One provider serves both fields, which the field name reflects.
    */
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public KioskNameDisplayFragment_MembersInjector(a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider) {
+  public KioskNameDisplayFragment_MembersInjector(Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
   }
 
-  public static b_2<KioskNameDisplayFragment> create(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider) {
+  public static MembersInjector<KioskNameDisplayFragment> create(
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider) {
     return new KioskNameDisplayFragment_MembersInjector(boxStoreUtilAndMBoxStoreUtilProvider);
   }
 

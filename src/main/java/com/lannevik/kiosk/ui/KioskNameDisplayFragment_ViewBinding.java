@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class KioskNameDisplayFragment_ViewBinding implements Unbinder {
   public KioskNameDisplayFragment target;
@@ -20,7 +20,7 @@ public class KioskNameDisplayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds the view by id in the inflated layout and assigns it to the field.
-    target.kioskNameDisplay = c_2.b(source, R.id.kiosk_name_display, "field 'kioskNameDisplay'", TextView.class);
+    target.kioskNameDisplay = Utils.findRequiredViewAsType(source, R.id.kiosk_name_display, "field 'kioskNameDisplay'", TextView.class);
   }
 
   @Override

@@ -1,19 +1,19 @@
 package com.lannevik.kiosk.util;
 
-import e.f.a.a.c.e_2;
+import com.google.android.gms.analytics.Tracker;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class AnalyticsUtil_Factory implements b_2<AnalyticsUtil> {
-    public final a<BoxStoreUtil> boxStoreUtilProvider;
-    public final a<NetworkUtil> networkUtilProvider;
-    public final a<e_2> analyticsTrackerProvider;
+public final class AnalyticsUtil_Factory implements Factory<AnalyticsUtil> {
+    public final Provider<BoxStoreUtil> boxStoreUtilProvider;
+    public final Provider<NetworkUtil> networkUtilProvider;
+    public final Provider<Tracker> analyticsTrackerProvider;
 
-    public AnalyticsUtil_Factory(a<BoxStoreUtil> boxStoreUtilProvider,
-                                a<NetworkUtil> networkUtilProvider,
-                                a<e_2> analyticsTrackerProvider) {
+    public AnalyticsUtil_Factory(Provider<BoxStoreUtil> boxStoreUtilProvider,
+                                Provider<NetworkUtil> networkUtilProvider,
+                                Provider<Tracker> analyticsTrackerProvider) {
         this.boxStoreUtilProvider = boxStoreUtilProvider;
         this.networkUtilProvider = networkUtilProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -24,21 +24,21 @@ public final class AnalyticsUtil_Factory implements b_2<AnalyticsUtil> {
         return provideInstance(boxStoreUtilProvider, networkUtilProvider, analyticsTrackerProvider);
     }
 
-    public static AnalyticsUtil_Factory create(a<BoxStoreUtil> boxStoreUtilProvider,
-                                               a<NetworkUtil> networkUtilProvider,
-                                               a<e_2> analyticsTrackerProvider) {
+    public static AnalyticsUtil_Factory create(Provider<BoxStoreUtil> boxStoreUtilProvider,
+                                               Provider<NetworkUtil> networkUtilProvider,
+                                               Provider<Tracker> analyticsTrackerProvider) {
         return new AnalyticsUtil_Factory(boxStoreUtilProvider, networkUtilProvider, analyticsTrackerProvider);
     }
 
-    public static AnalyticsUtil provideInstance(a<BoxStoreUtil> boxStoreUtilProvider,
-                                                a<NetworkUtil> networkUtilProvider,
-                                                a<e_2> analyticsTrackerProvider) {
+    public static AnalyticsUtil provideInstance(Provider<BoxStoreUtil> boxStoreUtilProvider,
+                                                Provider<NetworkUtil> networkUtilProvider,
+                                                Provider<Tracker> analyticsTrackerProvider) {
         return new AnalyticsUtil(boxStoreUtilProvider.get(), networkUtilProvider.get(), analyticsTrackerProvider.get());
     }
 
     public static AnalyticsUtil newAnalyticsUtil(BoxStoreUtil boxStoreUtil,
                                                  NetworkUtil networkUtil,
-                                                 e_2 analyticsTracker) {
+                                                 Tracker analyticsTracker) {
         return new AnalyticsUtil(boxStoreUtil, networkUtil, analyticsTracker);
     }
 }

@@ -18,14 +18,12 @@ import com.lannevik.kiosk.model.punch.PunchType_;
 import com.lannevik.kiosk.model.userdetail.User;
 import com.lannevik.kiosk.model.userdetail.User_;
 
-import e.f.a.a.e.h.c_2;
+import com.google.gson.reflect.TypeToken;
 
-import e.f.c.e0.a;
-
-import h.c.i_2;
-import h.c.n_2;
-import h.c.w.d_2;
-import h.c.x.e.d.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -72,7 +70,7 @@ public class BoxStoreUtil {
     }
 
     public User findUserByUserId(String userId) {
-        List<User> result = getUserBox().find(User_.userId, userId);
+        List<User> result = getUserBox().query().equal(User_.userId, userId).build().find();
         if (result.isEmpty()) {
             return null;
         } else {
@@ -81,7 +79,7 @@ public class BoxStoreUtil {
     }
 
     public User findUserByEmpId(String empId) {
-        List<User> result = getUserBox().find(User_.empIdentifier, empId);
+        List<User> result = getUserBox().query().equal(User_.empIdentifier, empId).build().find();
         if (result.isEmpty()) {
             return null;
         } else {
@@ -211,7 +209,7 @@ public class BoxStoreUtil {
     public LaborLevel getLaborLevelById(long therstorId) {
         Box<LaborLevel> box = getLaborLevelBox();
         Property<LaborLevel> property = LaborLevel_.iD;
-        List<LaborLevel> levels = box.find(property, therstorId);
+        List<LaborLevel> levels = box.query().equal(property, therstorId).build().find();
         return levels.isEmpty() ? null : levels.get(0);
     }
 
@@ -224,7 +222,7 @@ public class BoxStoreUtil {
     }
 
     private HomeLaborLevel getHomeLaborLevelForUser(String empId) {
-        List<HomeLaborLevel> levels = getHomeLaborLevelBox().find(HomeLaborLevel_.empIdentifier, empId);
+        List<HomeLaborLevel> levels = getHomeLaborLevelBox().query().equal(HomeLaborLevel_.empIdentifier, empId).build().find();
         if (levels.isEmpty()) return null;
 
         return levels.get(0);
@@ -241,7 +239,7 @@ public class BoxStoreUtil {
     }
 
     public PunchType getPunchTypeById(String id) {
-        List<PunchType> all = getPunchTypeBox().find(PunchType_.punchId, id);
+        List<PunchType> all = getPunchTypeBox().query().equal(PunchType_.punchId, id).build().find();
         if (all.isEmpty()) {
             return null;
         }
@@ -272,49 +270,48 @@ public class BoxStoreUtil {
         return getBoxStore().boxFor(OfflineKioskUser.class);
     }
 
-    public h.c.b_2 persistOfflineKioskUser(KioskUser kioskUser) {
-        return n_2
-                .a(kioskUser)
-                .b(h.c.z.a.b())
-                .c(kioskUser1 -> GsonUtil.getGson().a(kioskUser1.getFaceTemplateData()))
-                .c(json -> new OfflineKioskUser(kioskUser.getBadgeId(), json, kioskUser.isFaceMinutiaeUserAcknowledgement()))
-                .b(item -> {
+    public io.reactivex.Completable persistOfflineKioskUser(KioskUser kioskUser) {
+        return Single
+                .just(kioskUser)
+                .subscribeOn(Schedulers.io())
+                .map(kioskUser1 -> GsonUtil.getGson().toJson(kioskUser1.getFaceTemplateData()))
+                .map(json -> new OfflineKioskUser(kioskUser.getBadgeId(), json, kioskUser.isFaceMinutiaeUserAcknowledgement()))
+                .doOnSuccess(item -> {
                     getBoxStore().boxFor(OfflineKioskUser.class).put(item);
-                }).b();
+                }).ignoreElement();
     }
 
-    public h.c.b_2 deleteOfflineKioskUser(KioskUser kioskUser) {
+    public io.reactivex.Completable deleteOfflineKioskUser(KioskUser kioskUser) {
         Box<OfflineKioskUser> box = getBoxStore().boxFor(OfflineKioskUser.class);
 
         //Find the stored entries matching the user's badge and face data
-        n_2<String> json = n_2
-                .a(kioskUser)
-                .b(h.c.z.a.b())
-                .c(user -> GsonUtil.getGson().a(user.getFaceTemplateData()));
+        Single<String> json = Single
+                .just(kioskUser)
+                .subscribeOn(Schedulers.io())
+                .map(user -> GsonUtil.getGson().toJson(user.getFaceTemplateData()));
 
-        return json.c((faceTemplateData -> {
+        return json.map((faceTemplateData -> {
             List<OfflineKioskUser> kioskUserList = box.query()
                     .equal(OfflineKioskUser_.badgeNumber, kioskUser.getBadgeId())
                     .equal(OfflineKioskUser_.faceTemplateData, faceTemplateData)
                     .build().find();
             return kioskUserList;
-        })).b(list ->
-                box.a(list)).b();
+        })).doOnSuccess(list ->
+                box.remove(list)).ignoreElement();
     }
 
-    public n_2<List<KioskUser>> getOfflineKioskUsers() {
+    public Single<List<KioskUser>> getOfflineKioskUsers() {
         Box<OfflineKioskUser> box = getBoxStore().boxFor(OfflineKioskUser.class);
         Callable<List<OfflineKioskUser>> callable = () -> box.query().build().find();
-        h.c.x.b.b_2.a(callable, "callable is null");
-        n_2<List<OfflineKioskUser>> storedUsers = c_2.a(new g_2(callable)).b(h.c.z.a.b());
+        Single<List<OfflineKioskUser>> storedUsers = Single.fromCallable(callable).subscribeOn(Schedulers.io());
         // Emit each stored user on its own
-        d_2<List<OfflineKioskUser>, i_2<OfflineKioskUser>> toItems = i_2::a;
-        return storedUsers.c().a(toItems).c(offlineKioskUser -> {
+        Function<List<OfflineKioskUser>, Observable<OfflineKioskUser>> toItems = Observable::fromIterable;
+        return storedUsers.toObservable().flatMap(toItems).map(offlineKioskUser -> {
             List<String> list = GsonUtil.getGson()
-                    .a(offlineKioskUser.getFaceTemplateData(), new a<List<String>>() {
+                    .fromJson(offlineKioskUser.getFaceTemplateData(), new TypeToken<List<String>>() {
                     }.getType());
             return new KioskUser(offlineKioskUser.getBadgeNumber(), list, offlineKioskUser.isFaceMinutiaeUserAcknowledgement());
-        }).g();
+        }).toList();
     }
 
     //OFFLINE PUNCH TYPE REPO METHODS
@@ -369,13 +366,13 @@ public class BoxStoreUtil {
     private ParentLaborLevel getParentLaborLevelById(long therstorId) {
         Box<ParentLaborLevel> box = getParentLaborLevelBox();
         Property<ParentLaborLevel> property = ParentLaborLevel_.iD;
-        List<ParentLaborLevel> levels = box.find(property, therstorId);
+        List<ParentLaborLevel> levels = box.query().equal(property, therstorId).build().find();
         return levels.isEmpty() ? null : levels.get(0);
     }
 
     @Nullable
     public ParentLaborLevel getParentLaborLevelByName(String name) {
-        List<ParentLaborLevel> levels = getParentLaborLevelBox().find(ParentLaborLevel_.name, name);
+        List<ParentLaborLevel> levels = getParentLaborLevelBox().query().equal(ParentLaborLevel_.name, name).build().find();
         return levels.isEmpty() ? null : levels.get(0);
     }
 

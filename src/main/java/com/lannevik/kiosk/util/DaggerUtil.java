@@ -12,7 +12,7 @@ public class DaggerUtil {
     public static final DaggerUtil DAGGER_UTIL = new DaggerUtil();
 
     @Getter
-    @Setter
+    @Setter @lombok.experimental.Accessors(prefix = "m")
     public ApplicationComponent mApplicationComponent;
 
     public static DaggerUtil getInstance() {

@@ -7,29 +7,23 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import c.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.remote.response.ErrorResponse;
 
-import e.j.a.g.g_2;
-
 import java.io.IOException;
 
-import o.h_2;
+import retrofit2.HttpException;
 
 public class ErrorDialogUtil {
 
     public static void showErrorDialog(Context context, AnalyticsUtil analyticsUtil, String title, String message, String errorCode) {
-        l_2 alertDialog = new l_2.a(context).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         alertDialog.setTitle(title);
-        alertDialog.g.f = message;
+        alertDialog.setMessage(message);
 
-        TextView mesageTextView = alertDialog.g.F;
-        if (null != mesageTextView)
-            mesageTextView.setText(message);
-
-        alertDialog.g.a(DialogInterface.BUTTON_NEUTRAL, context.getString(R.string.ok), g_2.e, null, null);
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(R.string.ok), (dialog, which) -> dialog.dismiss());
         alertDialog.show();
 
 
@@ -54,10 +48,10 @@ public class ErrorDialogUtil {
     public static void showGenericErrorDialog(Context context, Application app, AnalyticsUtil analyticsUtil, Throwable error) {
         String errorMessage;
         String errorCode;
-        if (error instanceof h_2) {
-            h_2 httpException = (h_2) error;
+        if (error instanceof HttpException) {
+            HttpException httpException = (HttpException) error;
             try {
-                ErrorResponse item = ErrorResponse.parseErrorResponse(httpException.e);
+                ErrorResponse item = ErrorResponse.parseErrorResponse(httpException.response());
                 errorMessage = item.getMessage();
                 errorCode = item.getErrorCode();
             } catch (IOException e) {

@@ -13,7 +13,7 @@ import android.provider.Settings;
 
 import com.lannevik.kiosk.BaseApplication;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class GPSUtil extends Service implements LocationListener {
 
@@ -60,7 +60,7 @@ public class GPSUtil extends Service implements LocationListener {
             }
         }
         catch (SecurityException e) {
-            a.c.a(e, "User rejected permissions...");
+            Timber.e(e, "User rejected permissions...");
         }
         return location;
     }
@@ -70,7 +70,7 @@ public class GPSUtil extends Service implements LocationListener {
             locationManager = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
             return locationManager == null ? false : locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch (Exception e) {
-            a.c.a(e, "Error determining if location fetchable. Assume false.");
+            Timber.e(e, "Error determining if location fetchable. Assume false.");
             return false;
         }
     }

@@ -1,24 +1,24 @@
 /*
- * Supplies a k_2 that, for whatever upstream it receives, calls b with h.c.z.a.b() and then a with
- * a.a(), in that order.
+ * Supplies an ObservableTransformer that, for whatever upstream it receives, calls subscribeOn(Schedulers.io()) and then
+ * observeOn(AndroidSchedulers.mainThread()), in that order.
  */
 package com.lannevik.kiosk.util;
 
-import h.c.k_2;
-import h.c.t.a.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * A utility class creating {@link k_2}s.
+ * A utility class creating {@link ObservableTransformer}s.
  */
 public class ObservableUtil {
     // Functions
 
     /**
-     * Applies the {@link h.c.z.a#b()} scheduler and then the {@link a#a()} scheduler to the upstream.
+     * Applies the {@link io.reactivex.schedulers.Schedulers#io()} scheduler and then the {@link AndroidSchedulers#mainThread()} scheduler to the upstream.
      */
-    public static <T> k_2<T, T> applyWorkerSchedulers() {
+    public static <T> ObservableTransformer<T, T> applyWorkerSchedulers() {
         return upstream -> upstream
-                .b(h.c.z.a.b())
-                .a(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import c.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.lannevik.kiosk.R;
 
@@ -30,42 +30,42 @@ public class PermissionsUtil {
     public static final int CAMERA_REQUEST = 13;
 
     public boolean hasCameraPermissions(@NonNull Context context) {
-        return (a.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) ||
-                (a.a(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) ||
+                (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
     }
 
     public boolean hasGPSPermissions(@NonNull Context context) {
-        return a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
     }
 
     public boolean hasStoragePermissions(@NonNull Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            return a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else {
-            return a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public boolean isCameraPermissionDeniedOnly(@NonNull Activity activity) {
-        return c.g.d.a.a(activity, Manifest.permission.CAMERA);
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA);
     }
 
     public void requestCameraPermission(@NonNull Activity activity,
                                         @NonNull AnalyticsUtil analyticsUtil,
                                         @NonNull String TAG) {
-        if (!c.g.d.a.a(activity, Manifest.permission.CAMERA)) {
-            c.g.d.a.a(activity, CAMERA_PERM, CAMERA_REQUEST);
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, CAMERA_PERM, CAMERA_REQUEST);
         }
     }
 
     public void requestCameraPermissionWithRationale(@NonNull Activity activity,
                                                      @NonNull AnalyticsUtil analyticsUtil,
                                                      @NonNull String TAG) {
-        if (c.g.d.a.a(activity, Manifest.permission.CAMERA)) {
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
             ErrorDialogUtil.showErrorDialog(activity, analyticsUtil, activity.getString(R.string.error), activity.getString(R.string.camera_perm_message), TAG);
         } else {
-            c.g.d.a.a(activity, CAMERA_PERM, CAMERA_REQUEST);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, CAMERA_PERM, CAMERA_REQUEST);
         }
     }
 
@@ -73,9 +73,9 @@ public class PermissionsUtil {
                                       @NonNull Application application,
                                       @NonNull AnalyticsUtil analyticsUtil,
                                       @NonNull String TAG) {
-        if (!c.g.d.a.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
-                !c.g.d.a.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            c.g.d.a.a(activity, LOCATION_PERMS, LOCATION_REQUEST);
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) &&
+                !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, LOCATION_PERMS, LOCATION_REQUEST);
         } else {
             ErrorDialogUtil.showErrorDialog(activity, analyticsUtil, activity.getString(R.string.error), activity.getString(R.string.location_perm_message), TAG);
         }
@@ -86,13 +86,13 @@ public class PermissionsUtil {
                                           @NonNull AnalyticsUtil analyticsUtil,
                                           @NonNull String TAG) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (!c.g.d.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                c.g.d.a.a(activity, STORAGE_PERM, STORAGE_REQUEST);
+            if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, STORAGE_PERM, STORAGE_REQUEST);
                 return;
             }
         } else {
-            if (!c.g.d.a.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                c.g.d.a.a(activity, STORAGE_PERM, STORAGE_REQUEST);
+            if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, STORAGE_PERM, STORAGE_REQUEST);
                 return;
             }
         }

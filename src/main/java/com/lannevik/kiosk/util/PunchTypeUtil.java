@@ -19,7 +19,7 @@ import com.lannevik.kiosk.remote.response.PunchSuccessResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class PunchTypeUtil {
 
@@ -418,7 +418,7 @@ public class PunchTypeUtil {
         params.setLaborLevel13(offlinePunchType.getLaborLevel13());
         params.setLaborLevel14(offlinePunchType.getLaborLevel14());
         params.setLaborLevel15(offlinePunchType.getLaborLevel15());
-        a.c.a("Punch type emp id: " + params.getEmpIdentifier(), new Object[0]);
+        Timber.d("Punch type emp id: " + params.getEmpIdentifier(), new Object[0]);
         return params;
     }
 

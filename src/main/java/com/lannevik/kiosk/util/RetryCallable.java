@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.util;
 
-import j.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +11,7 @@ public class RetryCallable<V, E extends Exception> implements Callable<V> {
     public final AtomicInteger failures;
 
     public RetryCallable(V successValue, E failureException, int numFailures) {
-        f_2.b(failureException,  "failureException");
+        Intrinsics.checkNotNullParameter(failureException,  "failureException");
         this.successValue = successValue;
         this.failureException = failureException;
         this.failures = new AtomicInteger(numFailures);

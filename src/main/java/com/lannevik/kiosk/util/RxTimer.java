@@ -1,18 +1,18 @@
 package com.lannevik.kiosk.util;
 
-import e.g.a.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import h.c.a;
-import h.c.b_2;
-import h.c.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
 public class RxTimer {
     public final int timeoutSecs;
-    public c_2<Boolean> timeUpRelay = new c_2<>();
-    public b_2 timer;
-    public h.c.u.b_2 timerDisposable;
+    public PublishRelay<Boolean> timeUpRelay = PublishRelay.create();
+    public Completable timer;
+    public io.reactivex.disposables.Disposable timerDisposable;
 
     public RxTimer(int timeoutSecs) {
         this.timeoutSecs = timeoutSecs;
@@ -21,7 +21,7 @@ public class RxTimer {
     private void subscribeToTimer() {
         if (timer != null) {
             stop();
-            timerDisposable = timer.c();
+            timerDisposable = timer.subscribe();
         }
     }
 
@@ -30,15 +30,15 @@ public class RxTimer {
         subscribeToTimer();
     }
 
-    public f_2<Boolean> start() {
-        timer = b_2.a(timeoutSecs, TimeUnit.SECONDS).b(() -> timeUpRelay.accept(true));
+    public Flowable<Boolean> start() {
+        timer = Completable.timer(timeoutSecs, TimeUnit.SECONDS).doOnComplete(() -> timeUpRelay.accept(true));
         subscribeToTimer();
-        return timeUpRelay.a(a.LATEST);
+        return timeUpRelay.toFlowable(BackpressureStrategy.LATEST);
     }
 
     public void stop() {
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
             timerDisposable = null;
         }
     }

@@ -1,13 +1,13 @@
 package com.dalvinex.verid.core.auth;
 
-import e.f.c.c0.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.Date;
 
 /**
  * Auth token.
  */
-@b_2(AuthTokenJsonAdapter.class)
+@JsonAdapter(AuthTokenJsonAdapter.class)
 public class AuthToken {
 
     /**

@@ -1,18 +1,18 @@
 package com.dalvinex.verid.core.auth;
 
-import e.f.c.m_2;
-import e.f.c.n_2;
-import e.f.c.o_2;
-import e.f.c.r;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-public class AuthTokenJsonAdapter implements n_2 {
+public class AuthTokenJsonAdapter implements JsonDeserializer {
 
     // Reads "access_token" as a string and "expires_in" as a number of seconds
     @Override
-    public Object deserialize(o_2 json, Type typeOfT, m_2 context) {
-        r obj = json.e();
-        return new AuthToken(obj.a("access_token").h(), obj.a("expires_in").g());
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject obj = json.getAsJsonObject();
+        return new AuthToken(obj.get("access_token").getAsString(), obj.get("expires_in").getAsLong());
     }
 }

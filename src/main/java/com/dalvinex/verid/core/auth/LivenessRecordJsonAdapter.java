@@ -1,28 +1,28 @@
 package com.dalvinex.verid.core.auth;
 
-import e.f.c.m_2;
-import e.f.c.n_2;
-import e.f.c.o_2;
-import e.f.c.r;
-import e.f.c.u;
-import e.f.c.v;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class LivenessRecordJsonAdapter implements v<LivenessRecord>, n_2<LivenessRecord> {
+public class LivenessRecordJsonAdapter implements JsonSerializer<LivenessRecord>, JsonDeserializer<LivenessRecord> {
 
     @Override
-    public o_2 serialize(LivenessRecord src, Type typeOfSrc, u context) {
-        r obj = new r();
-        obj.a("livenessRecordId", Long.valueOf(src.getLivenessRecordId()));
-        obj.a("status", src.getStatus());
-        obj.a("reason", src.getReason());
+    public JsonElement serialize(LivenessRecord src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("livenessRecordId", Long.valueOf(src.getLivenessRecordId()));
+        obj.addProperty("status", src.getStatus());
+        obj.addProperty("reason", src.getReason());
         return obj;
     }
 
     @Override
-    public LivenessRecord deserialize(o_2 json, Type typeOfT, m_2 context) {
-        r obj = json.e();
-        return new LivenessRecord(obj.a("livenessRecordId").g(), obj.a("status").h(), obj.a("reason").h());
+    public LivenessRecord deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject obj = json.getAsJsonObject();
+        return new LivenessRecord(obj.get("livenessRecordId").getAsLong(), obj.get("status").getAsString(), obj.get("reason").getAsString());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import e.f.c.c0.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.UUID;
  *
  * An array of {@link SessionReport} objects describes Ver-ID sessions that the app completed.
  */
-@b_2(ReportJsonAdapter.class)
+@JsonAdapter(ReportJsonAdapter.class)
 public class Report {
 
     /**
@@ -48,9 +48,9 @@ public class Report {
      * @param context Android context
      * @param certificate Certificate holder
      */
-    public Report(Context context, e.b.a.b.b_2 certificate) {
+    public Report(Context context, com.dalvinex.verid.identity.VerIDIdentity certificate) {
         appId = context.getApplicationContext().getPackageName();
-        certSerial = certificate.b.getSerialNumber();
+        certSerial = certificate.getCertificate().getSerialNumber();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         instanceId = preferences.getString("com.dalvinex.instance", UUID.randomUUID().toString());
         preferences.edit().putString("com.dalvinex.instance", instanceId).apply();

@@ -2,47 +2,47 @@ package com.dalvinex.verid.core.auth;
 
 import android.os.Build;
 
-import e.f.c.l_2;
-import e.f.c.m_2;
-import e.f.c.n_2;
-import e.f.c.o_2;
-import e.f.c.q;
-import e.f.c.r;
-import e.f.c.u;
-import e.f.c.v;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.math.BigInteger;
 
-public class ReportJsonAdapter implements v<Report>, n_2<Report> {
+public class ReportJsonAdapter implements JsonSerializer<Report>, JsonDeserializer<Report> {
 
     @Override
-    public o_2 serialize(Report src, Type typeOfSrc, u context) {
-        r obj = new r();
-        obj.a("app_id", src.getAppId());
-        obj.a("cert_serial", src.getCertSerial());
-        obj.a("instance_id", src.getInstanceId());
-        obj.a("device_os", "Android");
-        obj.a("os_version", Build.VERSION.RELEASE);
-        obj.a("verid_version", src.getVeridVersion());
-        o_2 sessions = ((e.f.c.d0.a0.o_2.b_2) context).a(src.getSessions());
+    public JsonElement serialize(Report src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("app_id", src.getAppId());
+        obj.addProperty("cert_serial", src.getCertSerial());
+        obj.addProperty("instance_id", src.getInstanceId());
+        obj.addProperty("device_os", "Android");
+        obj.addProperty("os_version", Build.VERSION.RELEASE);
+        obj.addProperty("verid_version", src.getVeridVersion());
+        JsonElement sessions = context.serialize(src.getSessions());
         // A missing element is stored as the JSON null element
-        obj.a.put("sessions", sessions == null ? q.a : sessions);
-        l_2 functionCalls = new l_2();
-        obj.a.put("function_calls", functionCalls);
+        obj.add("sessions", sessions == null ? JsonNull.INSTANCE : sessions);
+        JsonArray functionCalls = new JsonArray();
+        obj.add("function_calls", functionCalls);
         return obj;
     }
 
     @Override
-    public Report deserialize(o_2 json, Type typeOfT, m_2 context) {
-        r obj = json.e();
-        String appId = obj.a("app_id").h();
-        BigInteger certSerial = obj.a("cert_serial").a();
-        String instanceId = obj.a("instance_id").h();
-        String veridVersion = obj.a("verid_version").h();
+    public Report deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject obj = json.getAsJsonObject();
+        String appId = obj.get("app_id").getAsString();
+        BigInteger certSerial = obj.get("cert_serial").getAsBigInteger();
+        String instanceId = obj.get("instance_id").getAsString();
+        String veridVersion = obj.get("verid_version").getAsString();
         Report report = new Report(appId, certSerial, instanceId, veridVersion);
-        l_2 sessionsEl = obj.b("sessions");
-        SessionReport[] sessions = (SessionReport[]) ((e.f.c.d0.a0.o_2.b_2) context).a(sessionsEl, SessionReport[].class);
+        JsonArray sessionsEl = obj.getAsJsonArray("sessions");
+        SessionReport[] sessions = (SessionReport[]) context.deserialize(sessionsEl, SessionReport[].class);
         for (SessionReport session : sessions) {
             report.addSession(session);
         }

@@ -7,7 +7,7 @@ import com.lannevik.kiosk.util.PreferenceUtil;
 
 import dagger.internal.Factory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ public final class KioskUserUpdater_Factory implements Factory<KioskUserUpdater>
 
   public final Provider<BoxStoreUtil> boxStoreUtilProvider;
 
-  public final Provider<Observable<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public final Provider<FaceTemplateFactory> faceTemplateFactoryProvider;
 
   public KioskUserUpdater_Factory(Provider<BaseService> apiServiceProvider,
       Provider<PreferenceUtil> preferenceUtilProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
-      Provider<Observable<VerID>> verIDObservableProvider,
+      Provider<Single<VerID>> verIDObservableProvider,
       Provider<FaceTemplateFactory> faceTemplateFactoryProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.preferenceUtilProvider = preferenceUtilProvider;
@@ -40,20 +40,20 @@ public final class KioskUserUpdater_Factory implements Factory<KioskUserUpdater>
 
   public static KioskUserUpdater_Factory create(Provider<BaseService> apiServiceProvider,
       Provider<PreferenceUtil> preferenceUtilProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
-      Provider<Observable<VerID>> verIDObservableProvider,
+      Provider<Single<VerID>> verIDObservableProvider,
       Provider<FaceTemplateFactory> faceTemplateFactoryProvider) {
     return new KioskUserUpdater_Factory(apiServiceProvider, preferenceUtilProvider, boxStoreUtilProvider, verIDObservableProvider, faceTemplateFactoryProvider);
   }
 
   public static KioskUserUpdater newKioskUserUpdater(BaseService apiService,
       PreferenceUtil preferenceUtil, BoxStoreUtil boxStoreUtil,
-      Observable<VerID> verIDObservable, Object faceTemplateFactory) {
+      Single<VerID> verIDObservable, Object faceTemplateFactory) {
     return new KioskUserUpdater(apiService, preferenceUtil, boxStoreUtil, verIDObservable, (FaceTemplateFactory) faceTemplateFactory);
   }
 
   public static KioskUserUpdater provideInstance(Provider<BaseService> apiServiceProvider,
       Provider<PreferenceUtil> preferenceUtilProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
-      Provider<Observable<VerID>> verIDObservableProvider,
+      Provider<Single<VerID>> verIDObservableProvider,
       Provider<FaceTemplateFactory> faceTemplateFactoryProvider) {
     return new KioskUserUpdater(apiServiceProvider.get(), preferenceUtilProvider.get(), boxStoreUtilProvider.get(), verIDObservableProvider.get(), faceTemplateFactoryProvider.get());
   }

@@ -2,7 +2,7 @@ package com.lannevik.kiosk.di.module;
 
 import android.content.Context;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideContextFactory implements Factory<Co
 
   public static Context proxyProvideContext(ApplicationModule instance) {
     Context context = instance.provideContext();
-    c_2.b(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

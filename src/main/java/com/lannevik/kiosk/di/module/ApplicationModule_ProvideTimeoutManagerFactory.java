@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lannevik.kiosk.timeout.TimeoutManager;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideTimeoutManagerFactory implements Fac
   public static TimeoutManager proxyProvideTimeoutManager(ApplicationModule instance,
       Context context) {
     TimeoutManager manager = instance.provideTimeoutManager(context);
-    c_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

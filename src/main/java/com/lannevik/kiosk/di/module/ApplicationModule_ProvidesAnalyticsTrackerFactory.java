@@ -3,7 +3,7 @@ package com.lannevik.kiosk.di.module;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvidesAnalyticsTrackerFactory implements 
   public static Tracker proxyProvidesAnalyticsTracker(ApplicationModule instance,
       GoogleAnalytics googleAnalytics) {
     Tracker tracker = instance.providesAnalyticsTracker(googleAnalytics);
-    c_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
     return tracker;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lannevik.kiosk.image.CameraListenerProvider;
 import com.lannevik.kiosk.image.ImageSaver;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvidesCameraListenerFactory implements Fa
   public static CameraListenerProvider proxyProvidesCameraListener(ApplicationModule instance,
       Context context, ImageSaver saver) {
     CameraListenerProvider provider = instance.providesCameraListener(context, saver);
-    c_2.b(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

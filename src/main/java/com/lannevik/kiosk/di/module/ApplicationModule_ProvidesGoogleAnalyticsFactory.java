@@ -2,7 +2,7 @@ package com.lannevik.kiosk.di.module;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesGoogleAnalyticsFactory implements F
 
   public static GoogleAnalytics proxyProvidesGoogleAnalytics(ApplicationModule instance) {
     GoogleAnalytics googleAnalytics = instance.providesGoogleAnalytics();
-    c_2.b(googleAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(googleAnalytics, "Cannot return null from a non-@Nullable @Provides method");
     return googleAnalytics;
   }
 }

@@ -2,7 +2,7 @@ package com.lannevik.kiosk.di.module;
 
 import com.lannevik.kiosk.image.ImageSaver;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesImageSaverFactory implements Factor
 
   public static ImageSaver proxyProvidesImageSaver(ApplicationModule instance) {
     ImageSaver saver = instance.providesImageSaver();
-    c_2.b(saver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(saver, "Cannot return null from a non-@Nullable @Provides method");
     return saver;
   }
 }

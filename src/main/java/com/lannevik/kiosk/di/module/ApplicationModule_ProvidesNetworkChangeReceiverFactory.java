@@ -2,7 +2,7 @@ package com.lannevik.kiosk.di.module;
 
 import com.lannevik.kiosk.network.NetworkChangeReceiver;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesNetworkChangeReceiverFactory implem
   public static NetworkChangeReceiver proxyProvidesNetworkChangeReceiver(
       ApplicationModule instance) {
     NetworkChangeReceiver receiver = instance.providesNetworkChangeReceiver();
-    c_2.b(receiver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(receiver, "Cannot return null from a non-@Nullable @Provides method");
     return receiver;
   }
 }

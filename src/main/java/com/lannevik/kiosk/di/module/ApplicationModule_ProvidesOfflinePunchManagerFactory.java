@@ -18,11 +18,11 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.GPSUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule_ProvidesOfflinePunchManagerFactory implements Factory<OfflinePunchManager> {
   /**
@@ -115,9 +115,9 @@ public final class ApplicationModule_ProvidesOfflinePunchManagerFactory implemen
       BoxStoreUtil boxStoreUtil,
       GPSUtil gpsUtil) {
     OfflinePunchManager manager = instance.providesOfflinePunchManager(context, networkChangeReceiver, baseService, preferenceUtil, boxStoreUtil, gpsUtil);
-    // The module's result is passed to c_2.b with the null-return message before it is returned.
+    // The module's result is passed to Preconditions.checkNotNull with the null-return message before it is returned.
     // The check therefore sits between the module and every caller of this factory.
-    c_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

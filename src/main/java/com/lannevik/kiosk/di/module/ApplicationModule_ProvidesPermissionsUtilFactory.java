@@ -1,15 +1,15 @@
 /*
  * Supplies a PermissionsUtil by calling ApplicationModule.providesPermissionsUtil through get(),
  * provideInstance() and proxyProvidesPermissionsUtil(). There are no inputs, so each get() is just
- * one module call whose result goes through c_2.b, and nothing is cached here.
+ * one module call whose result goes through Preconditions.checkNotNull, and nothing is cached here.
  */
 package com.lannevik.kiosk.di.module;
 
 import com.lannevik.kiosk.util.PermissionsUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
 public final class ApplicationModule_ProvidesPermissionsUtilFactory implements Factory<PermissionsUtil> {
   public final ApplicationModule module;
@@ -33,9 +33,9 @@ public final class ApplicationModule_ProvidesPermissionsUtilFactory implements F
 
   public static PermissionsUtil proxyProvidesPermissionsUtil(ApplicationModule instance) {
     PermissionsUtil util = instance.providesPermissionsUtil();
-    // Handed to c_2.b with the null-return message on every call, including calls that bypass
+    // Handed to Preconditions.checkNotNull with the null-return message on every call, including calls that bypass
     // get().
-    c_2.b(util, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(util, "Cannot return null from a non-@Nullable @Provides method");
     return util;
   }
 }

@@ -8,11 +8,11 @@ package com.lannevik.kiosk.di.module;
 
 import android.content.Context;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import io.objectbox.BoxStore;
 
@@ -46,9 +46,9 @@ public final class BoxStoreUtilModule_ProvidesBoxStoreFactory implements Factory
 
   public static BoxStore proxyProvidesBoxStore(BoxStoreUtilModule instance, Context context) {
     BoxStore store = instance.providesBoxStore(context);
-    // c_2.b receives the store with the null-return message. The check applies to direct calls of
+    // Preconditions.checkNotNull receives the store with the null-return message. The check applies to direct calls of
     // this static helper as well.
-    c_2.b(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -2,18 +2,18 @@
  * Supplies a BoxStoreUtil from two inputs: a BoxStore provider and a PreferenceUtil provider. Both
  * are resolved on every get() and passed to BoxStoreUtilModule.providesBoxStoreUtil. If the
  * BoxStore provider is the providesBoxStore factory without caching, each get() builds a new store
- * as well as a new helper. The result always goes through c_2.b before reaching the caller.
+ * as well as a new helper. The result always goes through Preconditions.checkNotNull before reaching the caller.
  */
 package com.lannevik.kiosk.di.module;
 
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import io.objectbox.BoxStore;
 
@@ -55,9 +55,9 @@ public final class BoxStoreUtilModule_ProvidesBoxStoreUtilFactory implements Fac
   public static BoxStoreUtil proxyProvidesBoxStoreUtil(BoxStoreUtilModule instance,
       BoxStore boxStore, PreferenceUtil preferenceUtil) {
     BoxStoreUtil boxStoreUtil = instance.providesBoxStoreUtil(boxStore, preferenceUtil);
-    // Null-return check with message via c_2.b, on every path, including a direct call of this
+    // Null-return check with message via Preconditions.checkNotNull, on every path, including a direct call of this
     // helper.
-    c_2.b(boxStoreUtil, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(boxStoreUtil, "Cannot return null from a non-@Nullable @Provides method");
     return boxStoreUtil;
   }
 }

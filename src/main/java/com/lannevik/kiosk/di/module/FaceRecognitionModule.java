@@ -13,15 +13,9 @@ import com.dalvinex.verid.core.VerID;
 import com.dalvinex.verid.core.VerIDFactory;
 import com.dalvinex.verid.core.VerIDFactoryDelegate;
 
-import e.f.a.a.e.h.c_2;
-
-import h.c.Single;
-import h.c.SingleOnSubscribe;
-import h.c.u.Disposable;
-import h.c.x.a.DisposableHelper;
-import h.c.x.b.ObjectHelper;
-import h.c.x.e.d.SingleCreate;
-import h.c.z.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 public class FaceRecognitionModule {
 
@@ -34,9 +28,8 @@ public class FaceRecognitionModule {
 
     public static Single<VerID> provideVerIdInstanceObservable(Context context) {
         SingleOnSubscribe<VerID> source = emitter -> {
-            SingleCreate.Emitter createEmitter = (SingleCreate.Emitter) emitter;
 /** if emitter is Cancelled, no need to go further **/
-            if (createEmitter.c())
+            if (emitter.isDisposed())
                 return;
 /** if verID instance is null, create one **/
             if (verID == null) {
@@ -45,44 +38,16 @@ public class FaceRecognitionModule {
                 } catch (Exception e) {
                     // A failed creation leaves verID null because the assignment never finished. A
                     // later subscription therefore tries to create the instance again.
-                    createEmitter.a(e);
+                    emitter.onError(e);
                     return;
                 }
             }
 /** deliver the verID instance once, unless the emitter is already disposed **/
-            VerID instance = verID;
-            // The plain read lets an already disposed emitter skip the swap. The getAndSet below
-            // then confirms the state atomically, so only one path ever delivers.
-            Object current = createEmitter.get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
-            if (current != disposed) {
-                // Swapping in DISPOSED first means that any second attempt to deliver sees
-                // DISPOSED and does nothing.
-                Disposable previous = (Disposable) createEmitter.getAndSet(disposed);
-                if (previous != DisposableHelper.DISPOSED) {
-                    try {
-                        if (instance == null) {
-                            // This is reached when createVerIDSync returned null. That null is
-                            // stored in verID, so the next subscription will try to create the
-                            // instance again.
-                            createEmitter.e_3.a(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                        } else {
-                            createEmitter.e_3.b(instance);
-                        }
-                    } finally {
-                        // previous is null when nothing was stored before the swap. Otherwise its
-                        // a() runs even if delivery threw, because the call sits in finally.
-                        if (previous != null) {
-                            previous.a();
-                        }
-                    }
-                }
-            }
+            emitter.onSuccess(verID);
         };
-        ObjectHelper.a(source, "source is null");
-        // Nothing runs until subscription; the lambda is passed to SingleCreate, then wrapped by
-        // c_2.a and b with Schedulers.b().
-        return c_2.a(new SingleCreate(source)).b(Schedulers.b());
+        // Nothing runs until subscription; the lambda is passed to Single.create, then subscribed
+        // on Schedulers.io().
+        return Single.create(source).subscribeOn(Schedulers.io());
     }
 
 /** Method to create VerID instance **/

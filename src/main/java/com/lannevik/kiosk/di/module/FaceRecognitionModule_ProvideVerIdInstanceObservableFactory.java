@@ -10,13 +10,13 @@ import android.content.Context;
 
 import com.dalvinex.verid.core.VerID;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import h.c.Single;
+import io.reactivex.Single;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class FaceRecognitionModule_ProvideVerIdInstanceObservableFactory implements Factory<Single<VerID>> {
   public final Provider<Context> contextProvider;
@@ -44,8 +44,8 @@ public final class FaceRecognitionModule_ProvideVerIdInstanceObservableFactory i
 
   public static Single<VerID> proxyProvideVerIdInstanceObservable(Context context) {
     Single<VerID> single = FaceRecognitionModule.provideVerIdInstanceObservable(context);
-    // The returned Single itself, not the VerID, goes to c_2.b with the null-return message.
-    c_2.b(single, "Cannot return null from a non-@Nullable @Provides method");
+    // The returned Single itself, not the VerID, goes to Preconditions.checkNotNull with the null-return message.
+    Preconditions.checkNotNull(single, "Cannot return null from a non-@Nullable @Provides method");
     return single;
   }
 }

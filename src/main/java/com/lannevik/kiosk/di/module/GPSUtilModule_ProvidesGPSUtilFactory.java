@@ -9,11 +9,11 @@ import android.content.Context;
 
 import com.lannevik.kiosk.util.GPSUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class GPSUtilModule_ProvidesGPSUtilFactory implements Factory<GPSUtil> {
   public final GPSUtilModule module;
@@ -43,8 +43,8 @@ public final class GPSUtilModule_ProvidesGPSUtilFactory implements Factory<GPSUt
 
   public static GPSUtil proxyProvidesGPSUtil(GPSUtilModule instance, Context context) {
     GPSUtil util = instance.providesGPSUtil(context);
-    // The new GPSUtil is passed to c_2.b with the null-return message before it is returned.
-    c_2.b(util, "Cannot return null from a non-@Nullable @Provides method");
+    // The new GPSUtil is passed to Preconditions.checkNotNull with the null-return message before it is returned.
+    Preconditions.checkNotNull(util, "Cannot return null from a non-@Nullable @Provides method");
     return util;
   }
 }

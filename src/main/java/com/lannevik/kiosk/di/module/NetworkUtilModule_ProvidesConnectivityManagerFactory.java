@@ -2,18 +2,18 @@
  * Supplies the system ConnectivityManager by resolving a Context and calling
  * NetworkUtilModule.providesConnectivityManager. The chain runs get(), then provideInstance(),
  * then proxyProvidesConnectivityManager(). The lookup repeats on every get(), and a null from the
- * system service lookup reaches the c_2.b null-return check.
+ * system service lookup reaches the Preconditions.checkNotNull null-return check.
  */
 package com.lannevik.kiosk.di.module;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class NetworkUtilModule_ProvidesConnectivityManagerFactory implements Factory<ConnectivityManager> {
   public final NetworkUtilModule module;
@@ -46,9 +46,9 @@ public final class NetworkUtilModule_ProvidesConnectivityManagerFactory implemen
   public static ConnectivityManager proxyProvidesConnectivityManager(NetworkUtilModule instance,
       Context context) {
     ConnectivityManager manager = instance.providesConnectivityManager(context);
-    // This is the point where a null from getSystemService meets c_2.b and its null-return
+    // This is the point where a null from getSystemService meets Preconditions.checkNotNull and its null-return
     // message.
-    c_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

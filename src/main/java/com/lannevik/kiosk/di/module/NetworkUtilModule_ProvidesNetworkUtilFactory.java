@@ -10,11 +10,11 @@ import android.net.ConnectivityManager;
 
 import com.lannevik.kiosk.util.NetworkUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class NetworkUtilModule_ProvidesNetworkUtilFactory implements Factory<NetworkUtil> {
   public final NetworkUtilModule module;
@@ -48,8 +48,8 @@ public final class NetworkUtilModule_ProvidesNetworkUtilFactory implements Facto
   public static NetworkUtil proxyProvidesNetworkUtil(NetworkUtilModule instance,
       ConnectivityManager connectivityManager) {
     NetworkUtil util = instance.providesNetworkUtil(connectivityManager);
-    c_2.b(util, "Cannot return null from a non-@Nullable @Provides method");
-    // After construction, the NetworkUtil is passed to c_2.b with the null-return message.
+    Preconditions.checkNotNull(util, "Cannot return null from a non-@Nullable @Provides method");
+    // After construction, the NetworkUtil is passed to Preconditions.checkNotNull with the null-return message.
     return util;
   }
 }

@@ -10,11 +10,11 @@ import android.content.SharedPreferences;
 
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PreferenceUtilModule_ProvidesPreferenceUtilFactory implements Factory<PreferenceUtil> {
   public final PreferenceUtilModule module;
@@ -47,8 +47,8 @@ public final class PreferenceUtilModule_ProvidesPreferenceUtilFactory implements
   public static PreferenceUtil proxyProvidesPreferenceUtil(PreferenceUtilModule instance,
       SharedPreferences sharedPreferences) {
     PreferenceUtil util = instance.providesPreferenceUtil(sharedPreferences);
-    // The new PreferenceUtil goes to c_2.b with the null-return message on every path.
-    c_2.b(util, "Cannot return null from a non-@Nullable @Provides method");
+    // The new PreferenceUtil goes to Preconditions.checkNotNull with the null-return message on every path.
+    Preconditions.checkNotNull(util, "Cannot return null from a non-@Nullable @Provides method");
     return util;
   }
 }

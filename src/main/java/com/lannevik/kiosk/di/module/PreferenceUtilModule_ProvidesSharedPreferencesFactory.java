@@ -9,11 +9,11 @@ package com.lannevik.kiosk.di.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PreferenceUtilModule_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
   public final PreferenceUtilModule module;
@@ -45,9 +45,9 @@ public final class PreferenceUtilModule_ProvidesSharedPreferencesFactory impleme
   public static SharedPreferences proxyProvidesSharedPreferences(PreferenceUtilModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesSharedPreferences(context);
-    // The preferences object is passed to c_2.b with the null-return message before it reaches the
+    // The preferences object is passed to Preconditions.checkNotNull with the null-return message before it reaches the
     // caller.
-    c_2.b(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

@@ -2,11 +2,11 @@ package com.lannevik.kiosk.di.module;
 
 import com.lannevik.kiosk.services.BaseService;
 
-import e.f.a.a.e.h.c_2;
+import dagger.internal.Preconditions;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-public final class RestModule_ProvidesNetworkServiceFactory implements b_2<BaseService> {
+public final class RestModule_ProvidesNetworkServiceFactory implements Factory<BaseService> {
     public final RestModule module;
 
     public RestModule_ProvidesNetworkServiceFactory(RestModule module) {
@@ -23,7 +23,7 @@ public final class RestModule_ProvidesNetworkServiceFactory implements b_2<BaseS
 
     public static BaseService proxyProvidesNetworkService(RestModule module) {
         BaseService baseService = module.providesNetworkService();
-        c_2.b(baseService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(baseService, "Cannot return null from a non-@Nullable @Provides method");
         return baseService;
     }
 

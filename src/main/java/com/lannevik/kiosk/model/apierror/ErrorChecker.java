@@ -1,8 +1,8 @@
 package com.lannevik.kiosk.model.apierror;
 
-import h.c.w.d_2;
+import io.reactivex.functions.Function;
 
-public class ErrorChecker<T extends ApiError> implements d_2<T, T> {
+public class ErrorChecker<T extends ApiError> implements Function<T, T> {
     @Override
     public T apply(T tApiError) {
         if (tApiError.getError().getErrorCode() != null) {

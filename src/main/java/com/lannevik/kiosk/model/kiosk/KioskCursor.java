@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.kiosk;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -9,34 +9,34 @@ import io.objectbox.Transaction;
 public final class KioskCursor extends Cursor<Kiosk> {
   public static final Kiosk_.KioskIdGetter ID_GETTER = Kiosk_.__ID_GETTER;
 
-  public final static int __ID_iD = Kiosk_.iD.e_3;
-  public final static int __ID_breakEnabled = Kiosk_.breakEnabled.e_3;
-  public final static int __ID_empPasswordRequiredEnabled = Kiosk_.empPasswordRequiredEnabled.e_3;
-  public final static int __ID_formTimeOutSecs = Kiosk_.formTimeOutSecs.e_3;
-  public final static int __ID_isDeleted = Kiosk_.isDeleted.e_3;
-  public final static int __ID_lunchEnabled = Kiosk_.lunchEnabled.e_3;
-  public final static int __ID_name = Kiosk_.name.e_3;
-  public final static int __ID_verificationIDType = Kiosk_.verificationIDType.e_3;
-  public final static int __ID_storesImages = Kiosk_.storesImages.e_3;
-  public final static int __ID_kioskType = Kiosk_.kioskType.e_3;
-  public final static int __ID_allowPayAdjustmentEntry = Kiosk_.allowPayAdjustmentEntry.e_3;
-  public final static int __ID_allowTimeCardEntries = Kiosk_.allowTimeCardEntries.e_3;
-  public final static int __ID_allowTimeOffRequestEntries = Kiosk_.allowTimeOffRequestEntries.e_3;
-  public final static int __ID_allowViewSchedule = Kiosk_.allowViewSchedule.e_3;
-  public final static int __ID_lLPromptOnClockInEnabled = Kiosk_.lLPromptOnClockInEnabled.e_3;
-  public final static int __ID_lLPromptOnEndBreakEnabled = Kiosk_.lLPromptOnEndBreakEnabled.e_3;
-  public final static int __ID_lLPromptOnEndLunchEnabled = Kiosk_.lLPromptOnEndLunchEnabled.e_3;
-  public final static int __ID_lLPromptOnPayAdjustmentEnabled = Kiosk_.lLPromptOnPayAdjustmentEnabled.e_3;
-  public final static int __ID_lLPromptOnTransferEnabled = Kiosk_.lLPromptOnTransferEnabled.e_3;
-  public final static int __ID_punchScreenType = Kiosk_.punchScreenType.e_3;
-  public final static int __ID_timeCardApprovalEnabled = Kiosk_.timeCardApprovalEnabled.e_3;
-  public final static int __ID_timeCardApprovalMessage = Kiosk_.timeCardApprovalMessage.e_3;
-  public final static int __ID_timeCardApprovalMessageEnabled = Kiosk_.timeCardApprovalMessageEnabled.e_3;
-  public final static int __ID_timeCardDefaultPeriodType = Kiosk_.timeCardDefaultPeriodType.e_3;
-  public final static int __ID_timeZoneUTCOffset = Kiosk_.timeZoneUTCOffset.e_3;
-  public final static int __ID_timeZoneKey = Kiosk_.timeZoneKey.e_3;
-  public final static int __ID_transferEnabled = Kiosk_.transferEnabled.e_3;
-  public final static int __ID_expandAllTimeCardsByDefault = Kiosk_.expandAllTimeCardsByDefault.e_3;
+  public final static int __ID_iD = Kiosk_.iD.id;
+  public final static int __ID_breakEnabled = Kiosk_.breakEnabled.id;
+  public final static int __ID_empPasswordRequiredEnabled = Kiosk_.empPasswordRequiredEnabled.id;
+  public final static int __ID_formTimeOutSecs = Kiosk_.formTimeOutSecs.id;
+  public final static int __ID_isDeleted = Kiosk_.isDeleted.id;
+  public final static int __ID_lunchEnabled = Kiosk_.lunchEnabled.id;
+  public final static int __ID_name = Kiosk_.name.id;
+  public final static int __ID_verificationIDType = Kiosk_.verificationIDType.id;
+  public final static int __ID_storesImages = Kiosk_.storesImages.id;
+  public final static int __ID_kioskType = Kiosk_.kioskType.id;
+  public final static int __ID_allowPayAdjustmentEntry = Kiosk_.allowPayAdjustmentEntry.id;
+  public final static int __ID_allowTimeCardEntries = Kiosk_.allowTimeCardEntries.id;
+  public final static int __ID_allowTimeOffRequestEntries = Kiosk_.allowTimeOffRequestEntries.id;
+  public final static int __ID_allowViewSchedule = Kiosk_.allowViewSchedule.id;
+  public final static int __ID_lLPromptOnClockInEnabled = Kiosk_.lLPromptOnClockInEnabled.id;
+  public final static int __ID_lLPromptOnEndBreakEnabled = Kiosk_.lLPromptOnEndBreakEnabled.id;
+  public final static int __ID_lLPromptOnEndLunchEnabled = Kiosk_.lLPromptOnEndLunchEnabled.id;
+  public final static int __ID_lLPromptOnPayAdjustmentEnabled = Kiosk_.lLPromptOnPayAdjustmentEnabled.id;
+  public final static int __ID_lLPromptOnTransferEnabled = Kiosk_.lLPromptOnTransferEnabled.id;
+  public final static int __ID_punchScreenType = Kiosk_.punchScreenType.id;
+  public final static int __ID_timeCardApprovalEnabled = Kiosk_.timeCardApprovalEnabled.id;
+  public final static int __ID_timeCardApprovalMessage = Kiosk_.timeCardApprovalMessage.id;
+  public final static int __ID_timeCardApprovalMessageEnabled = Kiosk_.timeCardApprovalMessageEnabled.id;
+  public final static int __ID_timeCardDefaultPeriodType = Kiosk_.timeCardDefaultPeriodType.id;
+  public final static int __ID_timeZoneUTCOffset = Kiosk_.timeZoneUTCOffset.id;
+  public final static int __ID_timeZoneKey = Kiosk_.timeZoneKey.id;
+  public final static int __ID_transferEnabled = Kiosk_.transferEnabled.id;
+  public final static int __ID_expandAllTimeCardsByDefault = Kiosk_.expandAllTimeCardsByDefault.id;
 
   @Override
   public final long getId(Kiosk entity) {
@@ -60,7 +60,7 @@ public final class KioskCursor extends Cursor<Kiosk> {
     return __boxid;
   }
 
-  public static final class Factory implements a<Kiosk> {
+  public static final class Factory implements CursorFactory<Kiosk> {
     @Override
     public Cursor<Kiosk> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new KioskCursor(tx, cursor, boxStore);

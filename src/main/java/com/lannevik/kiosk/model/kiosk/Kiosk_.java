@@ -1,11 +1,11 @@
 package com.lannevik.kiosk.model.kiosk;
 
-import h.b.c_2;
-import h.b.f_2;
-import h.b.i.a;
-import h.b.i.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class Kiosk_ implements c_2<Kiosk> {
+public final class Kiosk_ implements EntityInfo<Kiosk> {
   public static final String __DB_NAME = "Kiosk";
 
   public static final int __ENTITY_ID = 1;
@@ -14,71 +14,71 @@ public final class Kiosk_ implements c_2<Kiosk> {
 
   public static final Class<Kiosk> __ENTITY_CLASS = Kiosk.class;
 
-  public static final a<Kiosk> __CURSOR_FACTORY = new KioskCursor.Factory();
+  public static final CursorFactory<Kiosk> __CURSOR_FACTORY = new KioskCursor.Factory();
 
   public static final KioskIdGetter __ID_GETTER = new KioskIdGetter();
 
   public final static Kiosk_ __INSTANCE = new Kiosk_();
 
-  public final static f_2 boxId = new f_2(0, 1, long.class, "boxId", true, "boxId");
+  public final static Property boxId = new Property(__INSTANCE, 0, 1, long.class, "boxId", true, "boxId");
 
-  public final static f_2 iD = new f_2(1, 2, long.class, "iD");
+  public final static Property iD = new Property(__INSTANCE, 1, 2, long.class, "iD");
 
-  public final static f_2 breakEnabled = new f_2(2, 3, boolean.class, "breakEnabled");
+  public final static Property breakEnabled = new Property(__INSTANCE, 2, 3, boolean.class, "breakEnabled");
 
-  public final static f_2 empPasswordRequiredEnabled = new f_2(3, 4, boolean.class, "empPasswordRequiredEnabled");
+  public final static Property empPasswordRequiredEnabled = new Property(__INSTANCE, 3, 4, boolean.class, "empPasswordRequiredEnabled");
 
-  public final static f_2 formTimeOutSecs = new f_2(4, 5, int.class, "formTimeOutSecs");
+  public final static Property formTimeOutSecs = new Property(__INSTANCE, 4, 5, int.class, "formTimeOutSecs");
 
-  public final static f_2 isDeleted = new f_2(5, 6, boolean.class, "isDeleted");
+  public final static Property isDeleted = new Property(__INSTANCE, 5, 6, boolean.class, "isDeleted");
 
-  public final static f_2 lunchEnabled = new f_2(6, 7, boolean.class, "lunchEnabled");
+  public final static Property lunchEnabled = new Property(__INSTANCE, 6, 7, boolean.class, "lunchEnabled");
 
-  public final static f_2 name = new f_2(7, 8, String.class, "name");
+  public final static Property name = new Property(__INSTANCE, 7, 8, String.class, "name");
 
-  public final static f_2 verificationIDType = new f_2(8, 9, long.class, "verificationIDType");
+  public final static Property verificationIDType = new Property(__INSTANCE, 8, 9, long.class, "verificationIDType");
 
-  public final static f_2 storesImages = new f_2(9, 10, boolean.class, "storesImages");
+  public final static Property storesImages = new Property(__INSTANCE, 9, 10, boolean.class, "storesImages");
 
-  public final static f_2 kioskType = new f_2(10, 29, int.class, "kioskType");
+  public final static Property kioskType = new Property(__INSTANCE, 10, 29, int.class, "kioskType");
 
-  public final static f_2 allowPayAdjustmentEntry = new f_2(11, 11, boolean.class, "allowPayAdjustmentEntry");
+  public final static Property allowPayAdjustmentEntry = new Property(__INSTANCE, 11, 11, boolean.class, "allowPayAdjustmentEntry");
 
-  public final static f_2 allowTimeCardEntries = new f_2(12, 12, boolean.class, "allowTimeCardEntries");
+  public final static Property allowTimeCardEntries = new Property(__INSTANCE, 12, 12, boolean.class, "allowTimeCardEntries");
 
-  public final static f_2 allowTimeOffRequestEntries = new f_2(13, 13, boolean.class, "allowTimeOffRequestEntries");
+  public final static Property allowTimeOffRequestEntries = new Property(__INSTANCE, 13, 13, boolean.class, "allowTimeOffRequestEntries");
 
-  public final static f_2 allowViewSchedule = new f_2(14, 14, boolean.class, "allowViewSchedule");
+  public final static Property allowViewSchedule = new Property(__INSTANCE, 14, 14, boolean.class, "allowViewSchedule");
 
-  public final static f_2 lLPromptOnClockInEnabled = new f_2(15, 15, boolean.class, "lLPromptOnClockInEnabled");
+  public final static Property lLPromptOnClockInEnabled = new Property(__INSTANCE, 15, 15, boolean.class, "lLPromptOnClockInEnabled");
 
-  public final static f_2 lLPromptOnEndBreakEnabled = new f_2(16, 16, boolean.class, "lLPromptOnEndBreakEnabled");
+  public final static Property lLPromptOnEndBreakEnabled = new Property(__INSTANCE, 16, 16, boolean.class, "lLPromptOnEndBreakEnabled");
 
-  public final static f_2 lLPromptOnEndLunchEnabled = new f_2(17, 17, boolean.class, "lLPromptOnEndLunchEnabled");
+  public final static Property lLPromptOnEndLunchEnabled = new Property(__INSTANCE, 17, 17, boolean.class, "lLPromptOnEndLunchEnabled");
 
-  public final static f_2 lLPromptOnPayAdjustmentEnabled = new f_2(18, 18, boolean.class, "lLPromptOnPayAdjustmentEnabled");
+  public final static Property lLPromptOnPayAdjustmentEnabled = new Property(__INSTANCE, 18, 18, boolean.class, "lLPromptOnPayAdjustmentEnabled");
 
-  public final static f_2 lLPromptOnTransferEnabled = new f_2(19, 19, boolean.class, "lLPromptOnTransferEnabled");
+  public final static Property lLPromptOnTransferEnabled = new Property(__INSTANCE, 19, 19, boolean.class, "lLPromptOnTransferEnabled");
 
-  public final static f_2 punchScreenType = new f_2(20, 20, int.class, "punchScreenType");
+  public final static Property punchScreenType = new Property(__INSTANCE, 20, 20, int.class, "punchScreenType");
 
-  public final static f_2 timeCardApprovalEnabled = new f_2(21, 21, boolean.class, "timeCardApprovalEnabled");
+  public final static Property timeCardApprovalEnabled = new Property(__INSTANCE, 21, 21, boolean.class, "timeCardApprovalEnabled");
 
-  public final static f_2 timeCardApprovalMessage = new f_2(22, 22, String.class, "timeCardApprovalMessage");
+  public final static Property timeCardApprovalMessage = new Property(__INSTANCE, 22, 22, String.class, "timeCardApprovalMessage");
 
-  public final static f_2 timeCardApprovalMessageEnabled = new f_2(23, 23, boolean.class, "timeCardApprovalMessageEnabled");
+  public final static Property timeCardApprovalMessageEnabled = new Property(__INSTANCE, 23, 23, boolean.class, "timeCardApprovalMessageEnabled");
 
-  public final static f_2 timeCardDefaultPeriodType = new f_2(24, 24, int.class, "timeCardDefaultPeriodType");
+  public final static Property timeCardDefaultPeriodType = new Property(__INSTANCE, 24, 24, int.class, "timeCardDefaultPeriodType");
 
-  public final static f_2 timeZoneUTCOffset = new f_2(25, 28, double.class, "timeZoneUTCOffset");
+  public final static Property timeZoneUTCOffset = new Property(__INSTANCE, 25, 28, double.class, "timeZoneUTCOffset");
 
-  public final static f_2 timeZoneKey = new f_2(26, 25, String.class, "timeZoneKey");
+  public final static Property timeZoneKey = new Property(__INSTANCE, 26, 25, String.class, "timeZoneKey");
 
-  public final static f_2 transferEnabled = new f_2(27, 26, boolean.class, "transferEnabled");
+  public final static Property transferEnabled = new Property(__INSTANCE, 27, 26, boolean.class, "transferEnabled");
 
-  public final static f_2 expandAllTimeCardsByDefault = new f_2(28, 27, boolean.class, "expandAllTimeCardsByDefault");
+  public final static Property expandAllTimeCardsByDefault = new Property(__INSTANCE, 28, 27, boolean.class, "expandAllTimeCardsByDefault");
 
-  public final static f_2[] __ALL_PROPERTIES = new f_2[]{
+  public final static Property[] __ALL_PROPERTIES = new Property[]{
     boxId,
     iD,
     breakEnabled,
@@ -110,24 +110,24 @@ public final class Kiosk_ implements c_2<Kiosk> {
     expandAllTimeCardsByDefault
   };
 
-  public final static f_2 __ID_PROPERTY = boxId;
+  public final static Property __ID_PROPERTY = boxId;
 
   @Override
-  public f_2[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public f_2 getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public a<Kiosk> getCursorFactory() {
+  public CursorFactory<Kiosk> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b_2<Kiosk> getIdGetter() {
+  public IdGetter<Kiosk> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -149,7 +149,7 @@ public final class Kiosk_ implements c_2<Kiosk> {
     return "Kiosk";
   }
 
-  public static final class KioskIdGetter implements b_2<Kiosk> {
+  public static final class KioskIdGetter implements IdGetter<Kiosk> {
     public long getId(Kiosk object) {
       return object.getBoxId();
     }

@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.kioskuser;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,9 +12,9 @@ import io.objectbox.Transaction;
 public final class OfflineKioskUserCursor extends Cursor<OfflineKioskUser> {
     public static final OfflineKioskUser_.OfflineKioskUserIdGetter ID_GETTER = OfflineKioskUser_.__ID_GETTER;
 
-    public final static int __ID_badgeNumber = OfflineKioskUser_.badgeNumber.e_3;
-    public final static int __ID_faceTemplateData = OfflineKioskUser_.faceTemplateData.e_3;
-    public final static int __ID_faceMinutiaeUserAcknowledgement = OfflineKioskUser_.faceMinutiaeUserAcknowledgement.e_3;
+    public final static int __ID_badgeNumber = OfflineKioskUser_.badgeNumber.id;
+    public final static int __ID_faceTemplateData = OfflineKioskUser_.faceTemplateData.id;
+    public final static int __ID_faceMinutiaeUserAcknowledgement = OfflineKioskUser_.faceMinutiaeUserAcknowledgement.id;
 
     public OfflineKioskUserCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, OfflineKioskUser_.__INSTANCE, boxStore);
@@ -45,7 +45,7 @@ public final class OfflineKioskUserCursor extends Cursor<OfflineKioskUser> {
 
     }
 
-    public static final class Factory implements a<OfflineKioskUser> {
+    public static final class Factory implements CursorFactory<OfflineKioskUser> {
         @Override
         public Cursor<OfflineKioskUser> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new OfflineKioskUserCursor(tx, cursor, boxStore);

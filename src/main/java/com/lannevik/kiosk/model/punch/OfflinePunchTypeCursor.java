@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.punch;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -9,27 +9,27 @@ import io.objectbox.Transaction;
 public final class OfflinePunchTypeCursor extends Cursor<OfflinePunchType> {
     public static final OfflinePunchType_.OfflinePunchTypeIdGetter ID_GETTER = OfflinePunchType_.__ID_GETTER;
 
-    public static final int __ID_punchId = OfflinePunchType_.punchId.e_3;
-    public static final int __ID_punchDate = OfflinePunchType_.punchDate.e_3;
-    public static final int __ID_empIdentifier = OfflinePunchType_.empIdentifier.e_3;
+    public static final int __ID_punchId = OfflinePunchType_.punchId.id;
+    public static final int __ID_punchDate = OfflinePunchType_.punchDate.id;
+    public static final int __ID_empIdentifier = OfflinePunchType_.empIdentifier.id;
 
-    public static final int __ID_laborLevel1 = OfflinePunchType_.laborLevel1.e_3;
-    public static final int __ID_laborLevel2 = OfflinePunchType_.laborLevel2.e_3;
-    public static final int __ID_laborLevel3 = OfflinePunchType_.laborLevel3.e_3;
-    public static final int __ID_laborLevel4 = OfflinePunchType_.laborLevel4.e_3;
-    public static final int __ID_laborLevel5 = OfflinePunchType_.laborLevel5.e_3;
-    public static final int __ID_laborLevel6 = OfflinePunchType_.laborLevel6.e_3;
-    public static final int __ID_laborLevel7 = OfflinePunchType_.laborLevel7.e_3;
-    public static final int __ID_laborLevel8 = OfflinePunchType_.laborLevel8.e_3;
-    public static final int __ID_laborLevel9 = OfflinePunchType_.laborLevel9.e_3;
-    public static final int __ID_laborLevel10 = OfflinePunchType_.laborLevel10.e_3;
-    public static final int __ID_laborLevel11 = OfflinePunchType_.laborLevel11.e_3;
-    public static final int __ID_laborLevel12 = OfflinePunchType_.laborLevel12.e_3;
-    public static final int __ID_laborLevel13 = OfflinePunchType_.laborLevel13.e_3;
-    public static final int __ID_laborLevel14 = OfflinePunchType_.laborLevel14.e_3;
-    public static final int __ID_laborLevel15 = OfflinePunchType_.laborLevel15.e_3;
-    public static final int __ID_latitude = OfflinePunchType_.latitude.e_3;
-    public static final int __ID_longitude = OfflinePunchType_.longitude.e_3;
+    public static final int __ID_laborLevel1 = OfflinePunchType_.laborLevel1.id;
+    public static final int __ID_laborLevel2 = OfflinePunchType_.laborLevel2.id;
+    public static final int __ID_laborLevel3 = OfflinePunchType_.laborLevel3.id;
+    public static final int __ID_laborLevel4 = OfflinePunchType_.laborLevel4.id;
+    public static final int __ID_laborLevel5 = OfflinePunchType_.laborLevel5.id;
+    public static final int __ID_laborLevel6 = OfflinePunchType_.laborLevel6.id;
+    public static final int __ID_laborLevel7 = OfflinePunchType_.laborLevel7.id;
+    public static final int __ID_laborLevel8 = OfflinePunchType_.laborLevel8.id;
+    public static final int __ID_laborLevel9 = OfflinePunchType_.laborLevel9.id;
+    public static final int __ID_laborLevel10 = OfflinePunchType_.laborLevel10.id;
+    public static final int __ID_laborLevel11 = OfflinePunchType_.laborLevel11.id;
+    public static final int __ID_laborLevel12 = OfflinePunchType_.laborLevel12.id;
+    public static final int __ID_laborLevel13 = OfflinePunchType_.laborLevel13.id;
+    public static final int __ID_laborLevel14 = OfflinePunchType_.laborLevel14.id;
+    public static final int __ID_laborLevel15 = OfflinePunchType_.laborLevel15.id;
+    public static final int __ID_latitude = OfflinePunchType_.latitude.id;
+    public static final int __ID_longitude = OfflinePunchType_.longitude.id;
 
     public OfflinePunchTypeCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, OfflinePunchType_.__INSTANCE, boxStore);
@@ -107,7 +107,7 @@ public final class OfflinePunchTypeCursor extends Cursor<OfflinePunchType> {
         return __assignedId;
     }
 
-    public static final class Factory implements a<OfflinePunchType> {
+    public static final class Factory implements CursorFactory<OfflinePunchType> {
         @Override
         public Cursor<OfflinePunchType> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new OfflinePunchTypeCursor(tx, cursorHandle, boxStoreForEntities);

@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.punch;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -13,9 +13,9 @@ public final class PunchTypeCursor extends Cursor<PunchType> {
 
   public static final PunchType_.PunchTypeIdGetter ID_GETTER = PunchType_.__ID_GETTER;
 
-  public final static int __ID_punchId = PunchType_.punchId.e_3;
-  public final static int __ID_name = PunchType_.name.e_3;
-  public final static int __ID_icon = PunchType_.icon.e_3;
+  public final static int __ID_punchId = PunchType_.punchId.id;
+  public final static int __ID_name = PunchType_.name.id;
+  public final static int __ID_icon = PunchType_.icon.id;
 
   @Override
   public final long getId(PunchType entity) {
@@ -40,7 +40,7 @@ public final class PunchTypeCursor extends Cursor<PunchType> {
 
     return __assignedId;
   }
-  public static final class Factory implements a<PunchType> {
+  public static final class Factory implements CursorFactory<PunchType> {
     @Override
     public Cursor<PunchType> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new PunchTypeCursor(tx, cursor, boxStore);

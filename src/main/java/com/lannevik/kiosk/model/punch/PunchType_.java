@@ -1,11 +1,11 @@
 package com.lannevik.kiosk.model.punch;
 
-import h.b.c_2;
-import h.b.f_2;
-import h.b.i.a;
-import h.b.i.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class PunchType_ implements c_2<PunchType> {
+public final class PunchType_ implements EntityInfo<PunchType> {
 
   /**
    * The DB name "PunchType".
@@ -30,22 +30,24 @@ public final class PunchType_ implements c_2<PunchType> {
   /**
    * The entity cursor class.
    */
-  public static final a<PunchType> __CURSOR_FACTORY = new PunchTypeCursor.Factory();
+  public static final CursorFactory<PunchType> __CURSOR_FACTORY = new PunchTypeCursor.Factory();
 
   /** The id getter. */
   @SuppressWarnings("unused")
   public static final PunchTypeIdGetter __ID_GETTER = new PunchTypeIdGetter();
-  public static final f_2 id =
-      new f_2(0, 1, long.class, "id", true, "id");
-  public static final f_2 punchId =
-      new f_2(1, 2, String.class, "punchId");
-  public static final f_2 name =
-      new f_2(2, 3, String.class, "name");
-  public static final f_2 icon =
-      new f_2(3, 4, int.class, "icon");
+  /** The shared instance. */
+  public static final PunchType_ __INSTANCE = new PunchType_();
+  public static final Property id =
+      new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property punchId =
+      new Property(__INSTANCE, 1, 2, String.class, "punchId");
+  public static final Property name =
+      new Property(__INSTANCE, 2, 3, String.class, "name");
+  public static final Property icon =
+      new Property(__INSTANCE, 3, 4, int.class, "icon");
 
   /** All properties. */
-  public static final f_2[] __ALL_PROPERTIES = new f_2[] {
+  public static final Property[] __ALL_PROPERTIES = new Property[] {
       id,
       punchId,
       name,
@@ -55,12 +57,7 @@ public final class PunchType_ implements c_2<PunchType> {
   /**
    * The ID property.
    */
-  public static final f_2 __ID_PROPERTY = id;
-
-  /**
-   * The shared instance.
-   */
-  public static final PunchType_ __INSTANCE = new PunchType_();
+  public static final Property __ID_PROPERTY = id;
 
   /** @return the entity id */
   public int getEntityId() {
@@ -86,31 +83,31 @@ public final class PunchType_ implements c_2<PunchType> {
 
   /** @return the __ALL_PROPERTIES */
   @Override
-  public f_2[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   /** @return the id property. */
-  public f_2 getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
   /** @return the id getter. */
   @Override
-  public b_2<PunchType> getIdGetter() {
+  public IdGetter<PunchType> getIdGetter() {
     return __ID_GETTER;
   }
 
   /** @return the CURSOR FACTORY. */
   @Override
-  public a<PunchType> getCursorFactory() {
+  public CursorFactory<PunchType> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   /**
    * Reads the id of a PunchType.
    */
-  public static final class PunchTypeIdGetter implements b_2<PunchType> {
+  public static final class PunchTypeIdGetter implements IdGetter<PunchType> {
     @Override
     public long getId(PunchType object) {
       return object.getId();

@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.userdetail;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -8,26 +8,26 @@ import io.objectbox.Transaction;
 
 public final class UserCursor extends Cursor<User> {
 
-    public static final int __ID_assignedLaborLevels = User_.assignedLaborLevels.e_3;
-    public static final int __ID_availablePunchTypes = User_.availablePunchTypes.e_3;
-    public static final int __ID_badge = User_.badge.e_3;
+    public static final int __ID_assignedLaborLevels = User_.assignedLaborLevels.id;
+    public static final int __ID_availablePunchTypes = User_.availablePunchTypes.id;
+    public static final int __ID_badge = User_.badge.id;
     public static final User_.UserIdGetter ID_GETTER = User_.__ID_GETTER;
-    public static final int __ID_empIdentifier = User_.empIdentifier.e_3;
-    public static final int __ID_firstName = User_.firstName.e_3;
-    public static final int __ID_hasAcceptedTerms = User_.hasAcceptedTerms.e_3;
-    public static final int __ID_homeLaborLevels = User_.homeLaborLevels.e_3;
-    public static final int __ID_isCurrentUser = User_.isCurrentUser.e_3;
-    public static final int __ID_kioskPunchingAllowed = User_.kioskPunchingAllowed.e_3;
-    public static final int __ID_lastName = User_.lastName.e_3;
-    public static final int __ID_lastPunchTypeID = User_.lastPunchTypeID.e_3;
-    public static final int __ID_password = User_.password.e_3;
-    public static final int __ID_rawEmployeeID = User_.rawEmployeeID.e_3;
-    public static final int __ID_rawPayrollID = User_.rawPayrollID.e_3;
-    public static final int __ID_rawUserID = User_.rawUserID.e_3;
-    public static final int __ID_rawUserRole = User_.rawUserRole.e_3;
-    public static final int __ID_status = User_.status.e_3;
-    public static final int __ID_userFat = User_.userFat.e_3;
-    public static final int __ID_userId = User_.userId.e_3;
+    public static final int __ID_empIdentifier = User_.empIdentifier.id;
+    public static final int __ID_firstName = User_.firstName.id;
+    public static final int __ID_hasAcceptedTerms = User_.hasAcceptedTerms.id;
+    public static final int __ID_homeLaborLevels = User_.homeLaborLevels.id;
+    public static final int __ID_isCurrentUser = User_.isCurrentUser.id;
+    public static final int __ID_kioskPunchingAllowed = User_.kioskPunchingAllowed.id;
+    public static final int __ID_lastName = User_.lastName.id;
+    public static final int __ID_lastPunchTypeID = User_.lastPunchTypeID.id;
+    public static final int __ID_password = User_.password.id;
+    public static final int __ID_rawEmployeeID = User_.rawEmployeeID.id;
+    public static final int __ID_rawPayrollID = User_.rawPayrollID.id;
+    public static final int __ID_rawUserID = User_.rawUserID.id;
+    public static final int __ID_rawUserRole = User_.rawUserRole.id;
+    public static final int __ID_status = User_.status.id;
+    public static final int __ID_userFat = User_.userFat.id;
+    public static final int __ID_userId = User_.userId.id;
 
     public UserCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
         super(transaction, cursorHandle, User_.__INSTANCE, boxStore);
@@ -72,7 +72,7 @@ public final class UserCursor extends Cursor<User> {
         return id;
     }
 
-    public static final class Factory implements a<User> {
+    public static final class Factory implements CursorFactory<User> {
         @Override
         public Cursor<User> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new UserCursor(transaction, cursorHandle, boxStore);

@@ -1,62 +1,62 @@
 package com.lannevik.kiosk.model.userdetail;
 
-import h.b.c_2;
-import h.b.f_2;
-import h.b.i.a;
-import h.b.i.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class User_ implements c_2<User> {
+public final class User_ implements EntityInfo<User> {
     public static final String __DB_NAME = "User";
     public static final int __ENTITY_ID = 4;
     public static final String __ENTITY_NAME = "User";
-    public static final f_2 assignedLaborLevels = new f_2(18, 31, String.class, "assignedLaborLevels");
-    public static final f_2 availablePunchTypes = new f_2(17, 30, String.class, "availablePunchTypes");
-    public static final f_2 badge = new f_2(1, 5, String.class, "badge");
-    public static final Class<User> __ENTITY_CLASS = User.class;
-    public static final a<User> __CURSOR_FACTORY = new UserCursor.Factory();
-    public static final UserIdGetter __ID_GETTER = new UserIdGetter();
-    public static final f_2 empIdentifier = new f_2(14, 35, String.class, "empIdentifier");
-    public static final f_2 firstName = new f_2(2, 8, String.class, "firstName");
-    public static final f_2 hasAcceptedTerms = new f_2(16, 39, Boolean.TYPE, "hasAcceptedTerms");
-    public static final f_2 homeLaborLevels = new f_2(19, 32, String.class, "homeLaborLevels");
-    public static final f_2 id;
-    public static final f_2 isCurrentUser = new f_2(6, 13, Boolean.TYPE, "isCurrentUser");
-    public static final f_2 kioskPunchingAllowed = new f_2(7, 14, Boolean.TYPE, "kioskPunchingAllowed");
-    public static final f_2 lastName = new f_2(3, 9, String.class, "lastName");
-    public static final f_2 lastPunchTypeID = new f_2(4, 10, Integer.TYPE, "lastPunchTypeID");
-    public static final f_2 password = new f_2(13, 34, String.class, "password");
-    public static final f_2 rawEmployeeID = new f_2(5, 12, String.class, "rawEmployeeID");
-    public static final f_2 rawPayrollID = new f_2(8, 15, Integer.TYPE, "rawPayrollID");
-    public static final f_2 rawUserID = new f_2(9, 19, Integer.TYPE, "rawUserID");
-    public static final f_2 rawUserRole = new f_2(10, 20, Integer.TYPE, "rawUserRole");
-    public static final f_2 status = new f_2(11, 38, String.class, "status");
-    public static final f_2 userFat = new f_2(15, 37, String.class, "userFat");
-    public static final f_2 userId = new f_2(12, 33, String.class, "userId");
-    public static final f_2[] __ALL_PROPERTIES;
-    public static final f_2 __ID_PROPERTY;
     public static final User_ __INSTANCE = new User_();
+    public static final Property assignedLaborLevels = new Property(__INSTANCE, 18, 31, String.class, "assignedLaborLevels");
+    public static final Property availablePunchTypes = new Property(__INSTANCE, 17, 30, String.class, "availablePunchTypes");
+    public static final Property badge = new Property(__INSTANCE, 1, 5, String.class, "badge");
+    public static final Class<User> __ENTITY_CLASS = User.class;
+    public static final CursorFactory<User> __CURSOR_FACTORY = new UserCursor.Factory();
+    public static final UserIdGetter __ID_GETTER = new UserIdGetter();
+    public static final Property empIdentifier = new Property(__INSTANCE, 14, 35, String.class, "empIdentifier");
+    public static final Property firstName = new Property(__INSTANCE, 2, 8, String.class, "firstName");
+    public static final Property hasAcceptedTerms = new Property(__INSTANCE, 16, 39, Boolean.TYPE, "hasAcceptedTerms");
+    public static final Property homeLaborLevels = new Property(__INSTANCE, 19, 32, String.class, "homeLaborLevels");
+    public static final Property id;
+    public static final Property isCurrentUser = new Property(__INSTANCE, 6, 13, Boolean.TYPE, "isCurrentUser");
+    public static final Property kioskPunchingAllowed = new Property(__INSTANCE, 7, 14, Boolean.TYPE, "kioskPunchingAllowed");
+    public static final Property lastName = new Property(__INSTANCE, 3, 9, String.class, "lastName");
+    public static final Property lastPunchTypeID = new Property(__INSTANCE, 4, 10, Integer.TYPE, "lastPunchTypeID");
+    public static final Property password = new Property(__INSTANCE, 13, 34, String.class, "password");
+    public static final Property rawEmployeeID = new Property(__INSTANCE, 5, 12, String.class, "rawEmployeeID");
+    public static final Property rawPayrollID = new Property(__INSTANCE, 8, 15, Integer.TYPE, "rawPayrollID");
+    public static final Property rawUserID = new Property(__INSTANCE, 9, 19, Integer.TYPE, "rawUserID");
+    public static final Property rawUserRole = new Property(__INSTANCE, 10, 20, Integer.TYPE, "rawUserRole");
+    public static final Property status = new Property(__INSTANCE, 11, 38, String.class, "status");
+    public static final Property userFat = new Property(__INSTANCE, 15, 37, String.class, "userFat");
+    public static final Property userId = new Property(__INSTANCE, 12, 33, String.class, "userId");
+    public static final Property[] __ALL_PROPERTIES;
+    public static final Property __ID_PROPERTY;
 
-    public static final class UserIdGetter implements b_2<User> {
+    public static final class UserIdGetter implements IdGetter<User> {
         public long getId(User user) {
             return user.getId();
         }
     }
 
     static {
-        f_2 property = new f_2(0, 1, Long.TYPE, "id", true, "id");
+        Property property = new Property(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
         id = property;
-        f_2[] propertyArr = {property, badge, firstName, lastName, lastPunchTypeID, rawEmployeeID, isCurrentUser, kioskPunchingAllowed, rawPayrollID, rawUserID, rawUserRole, status, userId, password, empIdentifier, userFat, hasAcceptedTerms, availablePunchTypes, assignedLaborLevels, homeLaborLevels};
+        Property[] propertyArr = {property, badge, firstName, lastName, lastPunchTypeID, rawEmployeeID, isCurrentUser, kioskPunchingAllowed, rawPayrollID, rawUserID, rawUserRole, status, userId, password, empIdentifier, userFat, hasAcceptedTerms, availablePunchTypes, assignedLaborLevels, homeLaborLevels};
         __ALL_PROPERTIES = propertyArr;
         __ID_PROPERTY = property;
     }
 
     @Override
-    public f_2[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a<User> getCursorFactory() {
+    public CursorFactory<User> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -79,11 +79,11 @@ public final class User_ implements c_2<User> {
     }
 
     @Override
-    public b_2<User> getIdGetter() {
+    public IdGetter<User> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2 getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 }

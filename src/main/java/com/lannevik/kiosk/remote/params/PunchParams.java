@@ -5,7 +5,7 @@ import com.lannevik.kiosk.model.punchprompt.PunchPromptEmpAnswer;
 import com.lannevik.kiosk.util.GsonUtil;
 import com.lannevik.kiosk.util.TimeUtil;
 
-import e.f.c.c0.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.List;
 import java.util.Locale;
@@ -37,10 +37,10 @@ public class PunchParams {
 
     public String processingMode = "Web";
 
-    @b_2(GsonUtil.EmptyDoubleAdapter.class)
+    @JsonAdapter(GsonUtil.EmptyDoubleAdapter.class)
     public double latitude;
 
-    @b_2(GsonUtil.EmptyDoubleAdapter.class)
+    @JsonAdapter(GsonUtil.EmptyDoubleAdapter.class)
     public double longitude;
 
     public List<PunchPromptEmpAnswer> punchPromptEmpAnswers;

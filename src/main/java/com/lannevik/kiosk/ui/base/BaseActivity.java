@@ -13,7 +13,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannevik.kiosk.services.TokenRefreshService;
 import com.lannevik.kiosk.timeout.TimeoutManager;
@@ -21,17 +21,21 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.f.a.a.e.h.c_2;
+import com.metova.slim.Slim;
 
-import h.c.i_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-public class BaseActivity extends m_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Receives every lifecycle event emitted below. bindToLifecycle, bindUntilEvent and lifecycle
      * all read from it.
      */
-    public final h.c.a0.a<e.k.a.d.a> mLifecycleSubject = new h.c.a0.a<>();
+    public final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
 
     public TimeoutManager timeoutManager;
 
@@ -56,24 +60,24 @@ public class BaseActivity extends m_2 {
         // Must run before anything below that uses the injected fields.
         DaggerUtil.getInstance().getApplicationComponent().inject(this);
 
-        mLifecycleSubject.a(e.k.a.d.a.CREATE);
+        mLifecycleSubject.onNext(ActivityEvent.CREATE);
 
         // Set the content view resolved for this activity, if there is one
-        View view = c_2.a(this, this, null);
+        View view = Slim.createLayout(this, this, null);
         if (view != null) {
             setContentView(view);
         }
 
         // Runs after setContentView so that the views to be bound already exist. The Unbinder is
         // kept for onDestroy.
-        mUnbinder = ButterKnife.a(this);
-        c_2.a(getIntent().getExtras(), this);
+        mUnbinder = ButterKnife.bind(this);
+        Slim.injectExtras(getIntent().getExtras(), this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mLifecycleSubject.a(e.k.a.d.a.DESTROY);
+        mLifecycleSubject.onNext(ActivityEvent.DESTROY);
         // Unbinds after DESTROY has been emitted, so subscribers ending on DESTROY stop before the
         // view fields are cleared.
         mUnbinder.unbind();
@@ -82,7 +86,7 @@ public class BaseActivity extends m_2 {
     @Override
     public void onPause() {
         super.onPause();
-        mLifecycleSubject.a(e.k.a.d.a.PAUSE);
+        mLifecycleSubject.onNext(ActivityEvent.PAUSE);
 
         // Always cancels, even when automatic refresh is turned off.
         tokenRefreshService.cancelTokenRefresh();
@@ -91,7 +95,7 @@ public class BaseActivity extends m_2 {
     @Override
     public void onResume() {
         super.onResume();
-        mLifecycleSubject.a(e.k.a.d.a.RESUME);
+        mLifecycleSubject.onNext(ActivityEvent.RESUME);
 
         if (shouldAutomaticallyRefreshToken) {
             // Only re-scheduled when the flag is true. Otherwise refresh stays cancelled from
@@ -103,13 +107,13 @@ public class BaseActivity extends m_2 {
     @Override
     public void onStart() {
         super.onStart();
-        mLifecycleSubject.a(e.k.a.d.a.START);
+        mLifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mLifecycleSubject.a(e.k.a.d.a.STOP);
+        mLifecycleSubject.onNext(ActivityEvent.STOP);
     }
 
     @Override
@@ -128,9 +132,9 @@ public class BaseActivity extends m_2 {
      *
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
-    public final <T> e.k.a.b_2<T> bindToLifecycle() {
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
         // Ties a subscription to the whole lifecycle stream of this activity.
-        return new e.k.a.b_2<>(mLifecycleSubject);
+        return RxLifecycle.bind(mLifecycleSubject);
     }
 
     /**
@@ -139,9 +143,9 @@ public class BaseActivity extends m_2 {
      * @param event Lifecycle type event to bind to
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
-    public final <T> e.k.a.b_2<T> bindUntilEvent(e.k.a.d.a event) {
+    public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
         // Ties a subscription to a single event, such as PAUSE.
-        return c_2.a(mLifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(mLifecycleSubject, event);
     }
 
     /**
@@ -149,8 +153,8 @@ public class BaseActivity extends m_2 {
      *
      * @return stream of the lifecycle events
      */
-    public final i_2<e.k.a.d.a> lifecycle() {
-        return mLifecycleSubject.c();
+    public final Observable<ActivityEvent> lifecycle() {
+        return mLifecycleSubject.hide();
     }
 
     /**

@@ -11,41 +11,41 @@ import com.lannevik.kiosk.timeout.TimeoutManager;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected field, so each injectMembers call asks every provider for a
  * value again.
  */
-public final class BaseActivity_MembersInjector implements b_2<BaseActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> preferenceUtilProvider;
+  public final Provider<PreferenceUtil> preferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
   /**
    * Only stores the providers. No values are fetched until injectMembers runs.
    */
-  public BaseActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider) {
+  public BaseActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.preferenceUtilProvider = preferenceUtilProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static b_2<BaseActivity> create(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider) {
+  public static MembersInjector<BaseActivity> create(
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     // Creates a new injector on every call, using the given providers.
     return new BaseActivity_MembersInjector(timeoutManagerProvider, tokenRefreshServiceProvider, preferenceUtilProvider, analyticsUtilProvider);
   }

@@ -19,10 +19,13 @@ import butterknife.Unbinder;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import e.h.a.c_2;
-import e.k.a.d.b_2;
+import com.metova.slim.SlimFragment;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import h.c.a0.a;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
 /**
  * This is the base fragment for the application (allows us to easily add boiler plate stuff for fragments).  Current boiler
@@ -30,12 +33,12 @@ import h.c.a0.a;
  * <p>
  * Lifecycle event stream, view binding and injection
  */
-public class BaseFragment extends c_2 {
+public class BaseFragment extends SlimFragment {
 
     /**
      * Receives every event emitted by the overrides below.
      */
-    public final a<b_2> mLifecycleSubject = new a<>();
+    public final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
 
     public Unbinder mUnbinder;
 
@@ -45,9 +48,9 @@ public class BaseFragment extends c_2 {
      * @param event Lifecycle type event to bind to
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
-    public final <T> e.k.a.b_2<T> bindUntilEvent(b_2 event) {
+    public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
         // Ties a subscription to one event, for example DESTROY_VIEW for work that touches views.
-        return e.f.a.a.e.h.c_2.a(mLifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(mLifecycleSubject, event);
     }
 
     /**
@@ -55,8 +58,8 @@ public class BaseFragment extends c_2 {
      *
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
-    public final <T> e.k.a.b_2<T> bindToLifecycle() {
-        return new e.k.a.b_2<>(mLifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bind(mLifecycleSubject);
     }
 
     /**
@@ -64,8 +67,8 @@ public class BaseFragment extends c_2 {
      *
      * @return stream of the lifecycle events
      */
-    public final h.c.i_2<b_2> lifecycle() {
-        return mLifecycleSubject.c();
+    public final Observable<FragmentEvent> lifecycle() {
+        return mLifecycleSubject.hide();
     }
 
     /**
@@ -77,7 +80,7 @@ public class BaseFragment extends c_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mLifecycleSubject.a(b_2.ATTACH);
+        mLifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
@@ -86,20 +89,20 @@ public class BaseFragment extends c_2 {
         // Injection comes before the CREATE event, so subscribers to CREATE see the injected
         // field.
         DaggerUtil.getInstance().getApplicationComponent().inject(this);
-        mLifecycleSubject.a(b_2.CREATE);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mLifecycleSubject.a(b_2.DESTROY);
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY);
     }
 
     @Override
     public void onDestroyView() {
         // Emitted before unbinding and before super, so subscribers ending on DESTROY_VIEW stop
         // while the view fields are still set.
-        mLifecycleSubject.a(b_2.DESTROY_VIEW);
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         // Depends on onViewCreated having run, since that is where mUnbinder is assigned.
         mUnbinder.unbind();
         super.onDestroyView();
@@ -108,40 +111,40 @@ public class BaseFragment extends c_2 {
     @Override
     public void onDetach() {
         super.onDetach();
-        mLifecycleSubject.a(b_2.DETACH);
+        mLifecycleSubject.onNext(FragmentEvent.DETACH);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mLifecycleSubject.a(b_2.PAUSE);
+        mLifecycleSubject.onNext(FragmentEvent.PAUSE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mLifecycleSubject.a(b_2.RESUME);
+        mLifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mLifecycleSubject.a(b_2.START);
+        mLifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mLifecycleSubject.a(b_2.STOP);
+        mLifecycleSubject.onNext(FragmentEvent.STOP);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This event is emitted before the view fields are bound on the next line.
-        mLifecycleSubject.a(b_2.CREATE_VIEW);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // Binds views inside the given root view. The Unbinder is kept for onDestroyView.
-        mUnbinder = ButterKnife.a(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
     }
 
     public BoxStoreUtil getMBoxStoreUtil() {

@@ -6,18 +6,18 @@ package com.lannevik.kiosk.ui.base;
 
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class BaseFragment_MembersInjector implements b_2<BaseFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public BaseFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public BaseFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
   }
 
-  public static b_2<BaseFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public static MembersInjector<BaseFragment> create(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     return new BaseFragment_MembersInjector(mBoxStoreUtilProvider);
   }
 

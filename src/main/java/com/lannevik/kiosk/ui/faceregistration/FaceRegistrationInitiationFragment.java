@@ -19,24 +19,27 @@ import com.lannevik.kiosk.ui.base.BaseFragment;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 
-import e.b.a.c.n1;
-import e.h.a.d.d_2;
+import com.dalvinex.verid.ui.VerIDSessionIntent;
+import com.metova.slim.annotation.Layout;
 
-import h.c.n_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.disposables.Disposable;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * A fragment to capture a user id number prior to initiating face registration using the selected SDK.
  */
-@d_2(R.layout.face_registration_initiation)
+@Layout(R.layout.face_registration_initiation)
 public class FaceRegistrationInitiationFragment extends BaseFragment {
 
     //- injections -//
     public ViewModelFactory<FaceRegistrationInitiationViewModel> viewModelFactory;
-    public n_2<VerID> verIDObservable;
+    public Single<VerID> verIDObservable;
 
     //- View Model -//
     public FaceRegistrationInitiationViewModel viewModel;
@@ -62,7 +65,7 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = b.a.a.a.a.a(this, viewModelFactory).a(FaceRegistrationInitiationViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(FaceRegistrationInitiationViewModel.class);
     }
 
     @Override
@@ -165,20 +168,20 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
      */
     private void launchRegistrationActivity(FaceRegistrationPresentationModel model, boolean isSubsequentTemplate) {
         if (!isSubsequentTemplate) {
-            verIDObservable.b(verID -> emitter -> {
+            verIDObservable.flatMapCompletable(verID -> emitter -> {
                 try {
                     verID.getUserManagement().deleteUsers(new String[] { model.getUserId() });
-                    emitter.b();
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             })
-            .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-            .b(h.c.z.a.b())
-            .a(h.c.t.a.a.a())
-            .a(() -> {
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> {
                 launchRegistrationActivity(model);
-            }, error -> a.c.a(error));
+            }, error -> Timber.e(error));
         } else {
             launchRegistrationActivity(model);
         }
@@ -189,17 +192,17 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
      * @param model the model used to get the current user id from the entry box
      */
     private void launchRegistrationActivity(FaceRegistrationPresentationModel model) {
-        verIDObservable.a(h.c.t.a.a.a())
-                .a(verid -> {
+        verIDObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verid -> {
                             RegistrationSessionSettings settings = new RegistrationSessionSettings(model.getUserId());
                             settings.setShowResult(true);
                             settings.setBearingsToRegister(Bearing.STRAIGHT, Bearing.STRAIGHT);
                             settings.setNumberOfResultsToCollect(2);
-                            Intent registrationIntent = new n1(getContext(),
+                            Intent registrationIntent = new VerIDSessionIntent(getContext(),
                             verid, settings);
                             startActivityForResult(registrationIntent, FACE_REGISTRATION_REQUEST_CODE);
                             }, error -> {
-                            a.c.a(error);
+                            Timber.e(error);
                 });
     }
 
@@ -220,15 +223,15 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
      * @param userId the users id that has just registered a face template
      */
     private void onRegistrationSuccess(String userId) {
-        verIDObservable.a(h.c.z.a.b())
-                .b(verID -> {
+        verIDObservable.observeOn(Schedulers.io())
+                .flatMapCompletable(verID -> {
                     IRecognizable[] faces = verID.getUserManagement().getFacesOfUser(userId);
                     return viewModel.saveFaceTemplatesForUser(userId, faces);
                 })
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .b(h.c.z.a.b())
-                .a(h.c.t.a.a.a())
-                .a(() -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
 
                 }, error -> showRegistrationUploadError(error));
 
@@ -248,13 +251,13 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
      */
     private void subscribeUserLookup() {
         userLookupDisposable = viewModel.userLookupObservable()
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(h.c.t.a.a.a())
-                .a(this::startRegistration); // Checks to see if the user exists already and either shows the templatesExists dialog or launching the registration
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::startRegistration); // Checks to see if the user exists already and either shows the templatesExists dialog or launching the registration
         loadingSpinnerDisposable = viewModel.loadingSpinnerObservable()
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(h.c.t.a.a.a())
-                .a(loading -> loadingSpinner.setVisibility(loading ? View.VISIBLE : View.GONE));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loading -> loadingSpinner.setVisibility(loading ? View.VISIBLE : View.GONE));
     }
 
     /**

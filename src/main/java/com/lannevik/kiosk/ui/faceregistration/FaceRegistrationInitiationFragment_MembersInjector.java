@@ -8,7 +8,7 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 
 import dagger.MembersInjector;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ public final class FaceRegistrationInitiationFragment_MembersInjector implements
 
   public final Provider<ViewModelFactory<FaceRegistrationInitiationViewModel>> viewModelFactoryProvider;
 
-  public final Provider<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public final Provider<KioskUserUpdater> kioskUserUpdaterProvider;
 
   public FaceRegistrationInitiationFragment_MembersInjector(
       Provider<BoxStoreUtil> mBoxStoreUtilProvider,
       Provider<ViewModelFactory<FaceRegistrationInitiationViewModel>> viewModelFactoryProvider,
-      Provider<n_2<VerID>> verIDObservableProvider,
+      Provider<Single<VerID>> verIDObservableProvider,
       Provider<KioskUserUpdater> kioskUserUpdaterProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -35,7 +35,7 @@ public final class FaceRegistrationInitiationFragment_MembersInjector implements
   public static MembersInjector<FaceRegistrationInitiationFragment> create(
       Provider<BoxStoreUtil> mBoxStoreUtilProvider,
       Provider<ViewModelFactory<FaceRegistrationInitiationViewModel>> viewModelFactoryProvider,
-      Provider<n_2<VerID>> verIDObservableProvider,
+      Provider<Single<VerID>> verIDObservableProvider,
       Provider<KioskUserUpdater> kioskUserUpdaterProvider) {
     return new FaceRegistrationInitiationFragment_MembersInjector(mBoxStoreUtilProvider, viewModelFactoryProvider, verIDObservableProvider, kioskUserUpdaterProvider);
   }
@@ -54,7 +54,7 @@ public final class FaceRegistrationInitiationFragment_MembersInjector implements
   }
 
   public static void injectVerIDObservable(FaceRegistrationInitiationFragment instance,
-      n_2<VerID> verIDObservable) {
+      Single<VerID> verIDObservable) {
     instance.verIDObservable = verIDObservable;
   }
 

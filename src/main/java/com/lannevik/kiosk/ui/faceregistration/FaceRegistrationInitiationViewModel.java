@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.ui.faceregistration;
 
-import c.l.z;
+import androidx.lifecycle.ViewModel;
 
 import com.dalvinex.verid.core.IRecognizable;
 import com.dalvinex.verid.core.RecognizableSubject;
@@ -11,37 +11,39 @@ import com.lannevik.kiosk.data.kioskuser.KioskUserUpdater;
 import com.lannevik.kiosk.model.userdetail.User;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import e.f.c.j_2;
-import e.f.c.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import h.c.a0.b_2;
-import h.c.i_2;
-import h.c.n_2;
-import h.c.p_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
-public class FaceRegistrationInitiationViewModel extends z {
+public class FaceRegistrationInitiationViewModel extends ViewModel {
 
     public final BoxStoreUtil boxStoreUtil;
     public final KioskUserRepository kioskUserRepository;
     public final KioskUserUpdater kioskUserUpdater;
 
-    public final n_2<VerID> verIDObservable;
-    public final j_2 gson;
+    public final Single<VerID> verIDObservable;
+    public final Gson gson;
 
-    public final b_2<FaceRegistrationPresentationModel> faceRegistrationSubject = new b_2<>();
-    public final b_2<Boolean> loadingSpinnerSubject = new b_2<>();
+    public final PublishSubject<FaceRegistrationPresentationModel> faceRegistrationSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> loadingSpinnerSubject = PublishSubject.create();
 
-    public FaceRegistrationInitiationViewModel(BoxStoreUtil boxStoreUtil, KioskUserRepository kioskUserRepository, KioskUserUpdater kioskUserUpdater, n_2<VerID> verIDObservable) {
+    public FaceRegistrationInitiationViewModel(BoxStoreUtil boxStoreUtil, KioskUserRepository kioskUserRepository, KioskUserUpdater kioskUserUpdater, Single<VerID> verIDObservable) {
         this.boxStoreUtil = boxStoreUtil;
         this.kioskUserRepository = kioskUserRepository;
         this.kioskUserUpdater = kioskUserUpdater;
         this.verIDObservable = verIDObservable;
-        gson = new j_2();
+        gson = new Gson();
     }
 
     private List<String> getFaceTemplateDataListFromTemplates(IRecognizable[] faceTemplates) {
@@ -49,8 +51,8 @@ public class FaceRegistrationInitiationViewModel extends z {
         for (IRecognizable template : faceTemplates) {
             try {
                 faceTemplateDataList.add(templateToJson(template));
-            } catch (s e) {
-                a.c.b("Error changing template to JSON", e);
+            } catch (JsonParseException e) {
+                Timber.e("Error changing template to JSON", e);
             }
         }
         return faceTemplateDataList;
@@ -61,9 +63,9 @@ public class FaceRegistrationInitiationViewModel extends z {
             try {
                 User dbUser = boxStoreUtil.findUserByUserId(user);
                 if (dbUser != null) {
-                    createUserExistsObservable(user).c((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).c().b(new FaceRegistrationPresentationModel(false, user,  true, false)).a(registrationPresentationModel -> faceRegistrationSubject.a(registrationPresentationModel), throwable -> a.c.a(throwable, "registerFaceForUser: Error looking up user faces", new Object[0]));
+                    createUserExistsObservable(user).map((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).toObservable().onErrorReturnItem(new FaceRegistrationPresentationModel(false, user,  true, false)).subscribe(registrationPresentationModel -> faceRegistrationSubject.onNext(registrationPresentationModel), throwable -> Timber.e(throwable, "registerFaceForUser: Error looking up user faces", new Object[0]));
                 } else {
-                    loadingSpinnerSubject.a(true);
+                    loadingSpinnerSubject.onNext(true);
                     kioskUserUpdater.lookForLostUsers(() -> {
                         onKioskUsersUpdated(user);
                         return null;
@@ -71,45 +73,45 @@ public class FaceRegistrationInitiationViewModel extends z {
 
                 }
             } catch (Exception ex) {
-                a.c.a(ex, "registerFaceForUser: Encountered error, returning empty", new Object[0]);
-                faceRegistrationSubject.a(new FaceRegistrationPresentationModel(false, user, true, false));
+                Timber.e(ex, "registerFaceForUser: Encountered error, returning empty", new Object[0]);
+                faceRegistrationSubject.onNext(new FaceRegistrationPresentationModel(false, user, true, false));
             }
         } else {
-            faceRegistrationSubject.a(new FaceRegistrationPresentationModel(false, "", false, false));
+            faceRegistrationSubject.onNext(new FaceRegistrationPresentationModel(false, "", false, false));
         }
     }
 
-    public static void hasFacesForUser(VerID verID, String username, p_2<Boolean> emitter) {
+    public static void hasFacesForUser(VerID verID, String username, SingleObserver<? super Boolean> emitter) {
         try {
-            emitter.b(Integer.valueOf(verID.getUserManagement().getFacesOfUser(username).length).intValue() > 0);
+            emitter.onSuccess(Integer.valueOf(verID.getUserManagement().getFacesOfUser(username).length).intValue() > 0);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     private void onKioskUsersUpdated(String user) {
-        loadingSpinnerSubject.a(false);
+        loadingSpinnerSubject.onNext(false);
         User dbUser = boxStoreUtil.findUserByUserId(user);
         if (dbUser != null) {
-            createUserExistsObservable(user).c((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).c().a(registrationPresentationModel -> faceRegistrationSubject.a(registrationPresentationModel), throwable -> a.c.a(throwable, "onKioskUsersUpdated: Error looking up user faces", new Object[0]));
+            createUserExistsObservable(user).map((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).toObservable().subscribe(registrationPresentationModel -> faceRegistrationSubject.onNext(registrationPresentationModel), throwable -> Timber.e(throwable, "onKioskUsersUpdated: Error looking up user faces", new Object[0]));
         } else {
-            faceRegistrationSubject.a(new FaceRegistrationPresentationModel(false, user, true, false));
+            faceRegistrationSubject.onNext(new FaceRegistrationPresentationModel(false, user, true, false));
         }
     }
 
-    public n_2<Boolean> createUserExistsObservable(String user) {
-        return verIDObservable.a(h.c.z.a.b()).a(verID -> n_2.a((p_2<Boolean> emitter) -> hasFacesForUser(verID, user, emitter))).b(h.c.z.a.b());
+    public Single<Boolean> createUserExistsObservable(String user) {
+        return verIDObservable.observeOn(Schedulers.io()).flatMap(verID -> Single.wrap((SingleObserver<? super Boolean> emitter) -> hasFacesForUser(verID, user, emitter))).subscribeOn(Schedulers.io());
     }
 
-    public i_2<FaceRegistrationPresentationModel> userLookupObservable() {
+    public Observable<FaceRegistrationPresentationModel> userLookupObservable() {
         return faceRegistrationSubject;
     }
 
-    public i_2<Boolean> loadingSpinnerObservable() {
+    public Observable<Boolean> loadingSpinnerObservable() {
         return loadingSpinnerSubject;
     }
 
-    public h.c.b_2 saveFaceTemplatesForUser(String user, IRecognizable[] faceTemplates) {
+    public Completable saveFaceTemplatesForUser(String user, IRecognizable[] faceTemplates) {
         KioskUser kioskUser = new KioskUser(
                 user,
                 getFaceTemplateDataListFromTemplates(faceTemplates),
@@ -119,6 +121,6 @@ public class FaceRegistrationInitiationViewModel extends z {
 
     public String templateToJson(IRecognizable recognizableFace) {
         RecognizableSubject subject = new RecognizableSubject(recognizableFace.getRecognitionData(), recognizableFace.getVersion());
-        return gson.a(subject);
+        return gson.toJson(subject);
     }
 }

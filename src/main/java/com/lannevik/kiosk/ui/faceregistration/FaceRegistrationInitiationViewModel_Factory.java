@@ -5,25 +5,25 @@ import com.lannevik.kiosk.data.kioskuser.KioskUserRepository;
 import com.lannevik.kiosk.data.kioskuser.KioskUserUpdater;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class FaceRegistrationInitiationViewModel_Factory implements b_2<FaceRegistrationInitiationViewModel> {
-  public final a<BoxStoreUtil> boxStoreUtilProvider;
+public final class FaceRegistrationInitiationViewModel_Factory implements Factory<FaceRegistrationInitiationViewModel> {
+  public final Provider<BoxStoreUtil> boxStoreUtilProvider;
 
-  public final a<KioskUserRepository> kioskUserRepositoryProvider;
+  public final Provider<KioskUserRepository> kioskUserRepositoryProvider;
 
-  public final a<KioskUserUpdater> kioskUserUpdaterProvider;
+  public final Provider<KioskUserUpdater> kioskUserUpdaterProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
-  public FaceRegistrationInitiationViewModel_Factory(a<BoxStoreUtil> boxStoreUtilProvider,
-      a<KioskUserRepository> kioskUserRepositoryProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+  public FaceRegistrationInitiationViewModel_Factory(Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<KioskUserRepository> kioskUserRepositoryProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     this.boxStoreUtilProvider = boxStoreUtilProvider;
     this.kioskUserRepositoryProvider = kioskUserRepositoryProvider;
     this.kioskUserUpdaterProvider = kioskUserUpdaterProvider;
@@ -37,10 +37,10 @@ public final class FaceRegistrationInitiationViewModel_Factory implements b_2<Fa
   }
 
   public static FaceRegistrationInitiationViewModel_Factory create(
-      a<BoxStoreUtil> boxStoreUtilProvider,
-      a<KioskUserRepository> kioskUserRepositoryProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+      Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<KioskUserRepository> kioskUserRepositoryProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     return new FaceRegistrationInitiationViewModel_Factory(boxStoreUtilProvider, kioskUserRepositoryProvider, kioskUserUpdaterProvider, verIDObservableProvider);
   }
 
@@ -48,15 +48,15 @@ public final class FaceRegistrationInitiationViewModel_Factory implements b_2<Fa
       BoxStoreUtil boxStoreUtil,
       KioskUserRepository kioskUserRepository,
       KioskUserUpdater kioskUserUpdater,
-      n_2<VerID> verIDObservable) {
+      Single<VerID> verIDObservable) {
     return new FaceRegistrationInitiationViewModel(boxStoreUtil, kioskUserRepository, kioskUserUpdater, verIDObservable);
   }
 
   public static FaceRegistrationInitiationViewModel provideInstance(
-      a<BoxStoreUtil> boxStoreUtilProvider,
-      a<KioskUserRepository> kioskUserRepositoryProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+      Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<KioskUserRepository> kioskUserRepositoryProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     return new FaceRegistrationInitiationViewModel(boxStoreUtilProvider.get(), kioskUserRepositoryProvider.get(), kioskUserUpdaterProvider.get(), verIDObservableProvider.get());
   }
 }

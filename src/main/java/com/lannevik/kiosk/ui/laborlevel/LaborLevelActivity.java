@@ -3,7 +3,7 @@ package com.lannevik.kiosk.ui.laborlevel;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.laborlevel.parent.ParentLaborLevel;
@@ -16,12 +16,12 @@ import com.lannevik.kiosk.ui.punchprompts.PunchPromptActivity;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(R.layout.activity_labor_level)
+@Layout(R.layout.activity_labor_level)
 public class LaborLevelActivity extends BaseActivity implements ParentLaborLevelFragment.ParentLaborLevelCallback, ChildLaborLevelFragment.ChildLaborLevelCallback {
     public static final String PAY_ADJUST_ID = "PAY_ADJUST_ID";
     public static final String PUNCH_NAME = "PUNCH_NAME";
@@ -47,18 +47,17 @@ public class LaborLevelActivity extends BaseActivity implements ParentLaborLevel
 
         if (savedInstanceState == null) {
             // Add the parent labor level fragment
-            final i0 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(
                     R.id.fragment,
                     ParentLaborLevelFragment.newInstance(
                             mPunchName,
                             mPunchId,
                             false
                     ),
-                    ParentLaborLevelFragment.TAG,
-                    1
+                    ParentLaborLevelFragment.TAG
             );
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
     }
 
@@ -77,8 +76,8 @@ public class LaborLevelActivity extends BaseActivity implements ParentLaborLevel
     @Override
     public void goBackToParentLaborLevel() {
         // Goes back to the parent labor level selection
-        final i0 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(
                 R.id.fragment,
                 ParentLaborLevelFragment.newInstance(
                         mPunchName,
@@ -87,7 +86,7 @@ public class LaborLevelActivity extends BaseActivity implements ParentLaborLevel
                 ),
                 ParentLaborLevelFragment.TAG
         );
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -116,15 +115,15 @@ public class LaborLevelActivity extends BaseActivity implements ParentLaborLevel
 
     @Override
     public void goToSelectChildLaborLevels(String parentLLName) {
-        final i0 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(
                 R.id.fragment,
                 ChildLaborLevelFragment.newInstance(
                         parentLLName
                 ),
                 ChildLaborLevelFragment.TAG
         );
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

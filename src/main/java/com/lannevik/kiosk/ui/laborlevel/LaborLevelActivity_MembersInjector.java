@@ -6,31 +6,31 @@ import com.lannevik.kiosk.ui.base.BaseActivity_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class LaborLevelActivity_MembersInjector implements b_2<LaborLevelActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class LaborLevelActivity_MembersInjector implements MembersInjector<LaborLevelActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> preferenceUtilProvider;
+  public final Provider<PreferenceUtil> preferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public LaborLevelActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider, a<AnalyticsUtil> analyticsUtilProvider) {
+  public LaborLevelActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.preferenceUtilProvider = preferenceUtilProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static b_2<LaborLevelActivity> create(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider, a<AnalyticsUtil> analyticsUtilProvider) {
+  public static MembersInjector<LaborLevelActivity> create(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new LaborLevelActivity_MembersInjector(timeoutManagerProvider, tokenRefreshServiceProvider, preferenceUtilProvider, analyticsUtilProvider);
   }
 

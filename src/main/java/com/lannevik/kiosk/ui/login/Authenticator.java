@@ -20,14 +20,14 @@ import com.lannevik.kiosk.util.FieldValidationUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.List;
 
-import o.h_2;
+import retrofit2.HttpException;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class Authenticator {
     public static final String ACTIVE_STATUS = "Active";
@@ -54,7 +54,7 @@ public class Authenticator {
         currentKiosk = mBoxStoreUtil.getCurrentKiosk();
     }
 
-    public n_2<AuthenticationResult> authenticate(final String loginId, final String password) {
+    public Single<AuthenticationResult> authenticate(final String loginId, final String password) {
         if (FieldValidationUtil.validateId(loginId)) {
             // If phone has an active connection, make the api call
             if (mNetworkUtil.isNetworkConnected()) {
@@ -66,24 +66,24 @@ public class Authenticator {
 
                 return mBaseService
                         .getUserAccess(accessRequest)
-                        .f()
-                        .c(new ErrorChecker())
-                        .a((UserAccessReport accessReport) -> checkValidAuthentication(accessReport, loginId, password))
-                        .d((Throwable errorMsg) -> convertErrorToFailureResult(errorMsg, loginId, password));
+                        .singleOrError()
+                        .map(new ErrorChecker<>())
+                        .flatMap((UserAccessReport accessReport) -> checkValidAuthentication(accessReport, loginId, password))
+                        .onErrorReturn((Throwable errorMsg) -> convertErrorToFailureResult(errorMsg, loginId, password));
             } else { // Just check against the local database user list
                 if (FieldValidationUtil.validateOffLineUser(loginId, password, mBoxStoreUtil, mPrefs)) {
-                    return n_2.a(AuthenticationResult.makeSuccessfulResult(FieldValidationUtil.getUserResponseForCurrent(loginId, mBoxStoreUtil)));
+                    return Single.just(AuthenticationResult.makeSuccessfulResult(FieldValidationUtil.getUserResponseForCurrent(loginId, mBoxStoreUtil)));
                 }
-                return n_2.a(AuthenticationResult.makeErrorResult(
+                return Single.just(AuthenticationResult.makeErrorResult(
                         getString(R.string.login_invalid_credentials), ""));
             }
         }
-        return n_2.a(AuthenticationResult.makeErrorResult(getString(R.string.fill_in_fields), ""));
+        return Single.just(AuthenticationResult.makeErrorResult(getString(R.string.fill_in_fields), ""));
     }
 
     // checkValidAuthentication is the first callback after getUserAccess successfully responds.
     // The login is valid if the first access result reports a valid login.
-    private n_2<AuthenticationResult> checkValidAuthentication(UserAccessReport accessReport, String loginId, String password) {
+    private Single<AuthenticationResult> checkValidAuthentication(UserAccessReport accessReport, String loginId, String password) {
         UserAccessResult oneResult = null;
         List<UserAccessResult> resultList = (accessReport == null) ? null : accessReport.getResults();
 
@@ -97,19 +97,19 @@ public class Authenticator {
         } else {
             //user doesn't have access; don't fetch user details
             mPrefs.clearLoginCreds();
-            return n_2.a(AuthenticationResult.makeAuthTokenFailureResult(getString(R.string.login_invalid_credentials), ""));
+            return Single.just(AuthenticationResult.makeAuthTokenFailureResult(getString(R.string.login_invalid_credentials), ""));
         }
     }
 
     // fetchUserDetails will call the getUserDetails call
-    private n_2<AuthenticationResult> fetchUserDetails(String empIdentifier, String loginId, String password) {
+    private Single<AuthenticationResult> fetchUserDetails(String empIdentifier, String loginId, String password) {
         UserDetailParams details = new UserDetailParams(mPrefs.getAuthToken(), empIdentifier);
         mPrefs.setEmpId(empIdentifier);
 
         return mBaseService.getUserDetails(details)
-                .c(userDetailReport -> storeUserDetails(userDetailReport, loginId, password))
-                .f()
-                .d((Throwable errorMsg) -> convertErrorToFailureResult(errorMsg, loginId, password));
+                .map(userDetailReport -> storeUserDetails(userDetailReport, loginId, password))
+                .singleOrError()
+                .onErrorReturn((Throwable errorMsg) -> convertErrorToFailureResult(errorMsg, loginId, password));
     }
 
     // storeUserDetails will parse and persist the user and return a result reporting success or failure
@@ -155,7 +155,7 @@ public class Authenticator {
 
     private AuthenticationResult convertErrorToFailureResult(Throwable errorMsg, String loginId, String password) {
         Object[] logArgs = {errorMsg};
-        a.c.b("Failed getting user access...", logArgs);
+        Timber.e("Failed getting user access...", logArgs);
 
         if (errorMsg instanceof LannevikApiException) {
             if (errorMsg.getMessage().equals(getString(R.string.auth_token_failed))) {
@@ -164,9 +164,9 @@ public class Authenticator {
                 return AuthenticationResult.makeAuthTokenFailureResult(
                         getString(R.string.login_invalid_credentials), "");
             }
-        } else if (errorMsg instanceof h_2) {
+        } else if (errorMsg instanceof HttpException) {
             try {
-                ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((h_2) errorMsg).e);
+                ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) errorMsg).response());
 
                 if (errorResponse.getErrorCode().equalsIgnoreCase(getString(R.string.invalid_auth_token))) {
                     return AuthenticationResult.makeAuthTokenFailureResult(

@@ -7,27 +7,27 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class Authenticator_Factory implements b_2<Authenticator> {
-  public final a<BaseService> baseServiceProvider;
+public final class Authenticator_Factory implements Factory<Authenticator> {
+  public final Provider<BaseService> baseServiceProvider;
 
-  public final a<PreferenceUtil> prefsProvider;
+  public final Provider<PreferenceUtil> prefsProvider;
 
-  public final a<BoxStoreUtil> boxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> boxStoreUtilProvider;
 
-  public final a<NetworkUtil> networkUtilProvider;
+  public final Provider<NetworkUtil> networkUtilProvider;
 
-  public final a<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
+  public final Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public Authenticator_Factory(a<BaseService> baseServiceProvider,
-      a<PreferenceUtil> prefsProvider, a<BoxStoreUtil> boxStoreUtilProvider,
-      a<NetworkUtil> networkUtilProvider, a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Context> contextProvider) {
+  public Authenticator_Factory(Provider<BaseService> baseServiceProvider,
+      Provider<PreferenceUtil> prefsProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Context> contextProvider) {
     this.baseServiceProvider = baseServiceProvider;
     this.prefsProvider = prefsProvider;
     this.boxStoreUtilProvider = boxStoreUtilProvider;
@@ -41,17 +41,17 @@ public final class Authenticator_Factory implements b_2<Authenticator> {
     return provideInstance(baseServiceProvider, prefsProvider, boxStoreUtilProvider, networkUtilProvider, loginAnalyticsReporterProvider, contextProvider);
   }
 
-  public static Authenticator provideInstance(a<BaseService> baseServiceProvider,
-      a<PreferenceUtil> prefsProvider, a<BoxStoreUtil> boxStoreUtilProvider,
-      a<NetworkUtil> networkUtilProvider, a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Context> contextProvider) {
+  public static Authenticator provideInstance(Provider<BaseService> baseServiceProvider,
+      Provider<PreferenceUtil> prefsProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Context> contextProvider) {
     return new Authenticator(baseServiceProvider.get(), prefsProvider.get(), boxStoreUtilProvider.get(), networkUtilProvider.get(), loginAnalyticsReporterProvider.get(), contextProvider.get());
   }
 
-  public static Authenticator_Factory create(a<BaseService> baseServiceProvider,
-      a<PreferenceUtil> prefsProvider, a<BoxStoreUtil> boxStoreUtilProvider,
-      a<NetworkUtil> networkUtilProvider, a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Context> contextProvider) {
+  public static Authenticator_Factory create(Provider<BaseService> baseServiceProvider,
+      Provider<PreferenceUtil> prefsProvider, Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Context> contextProvider) {
     return new Authenticator_Factory(baseServiceProvider, prefsProvider, boxStoreUtilProvider, networkUtilProvider, loginAnalyticsReporterProvider, contextProvider);
   }
 

@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
-import c.b.k.l_2;
-import c.k.d.i0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvinex.verid.core.VerID;
 import com.lannevik.kiosk.R;
@@ -38,13 +37,16 @@ import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PermissionsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import h.c.n_2;
-import h.c.x.b.b_2;
-import h.c.x.e.a.f_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-@e.h.a.d.d_2(R.layout.login_flow_base)
+@com.metova.slim.annotation.Layout(R.layout.login_flow_base)
 public class LoginActivity extends BaseActivity implements LoginFragment.LoginCallback,
         AdminLoginFragment.LoginCallback, FaceLoginFragment.FaceLoginCallback {
 
@@ -62,7 +64,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
     public NetworkUtil mNetworkUtil;
     public PreferenceUtil mPrefUtil;
     public PreferenceUtil mPrefs;
-    public n_2<VerID> verIDObservable;
+    public Single<VerID> verIDObservable;
     public KioskUserUpdater kioskUserUpdater;
     public PermissionsUtil permissionsUtil;
     public GPSUtil mGPSUtil;
@@ -103,15 +105,15 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
 
         AtomicInteger attemptCount = new AtomicInteger(0);
         mBaseService.registerKiosk(new KioskTokenParameters(mPrefUtil.getCustomerAlias()))
-                .a(bindUntilEvent(e.k.a.d.a.DESTROY))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(Long.MAX_VALUE, throwable -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .retry(Long.MAX_VALUE, throwable -> {
                     int attempts = attemptCount.getAndIncrement();
                     // Repeat until 4 retries
-                    p.a.a.c.b("Failed to get new auth token. Attempts made: %d", attempts + 1);
+                    timber.log.Timber.e("Failed to get new auth token. Attempts made: %d", attempts + 1);
                     return attempts < 4;
                 })
-                .a(token -> {
+                .subscribe(token -> {
                     saveNewAuthToken(token);
                     updateKioskTerminalsFromServer(token);
                     if (tokenRefreshSuccessCallback != null) {
@@ -121,34 +123,29 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
                 }, throwable -> {
                     showTokenRefreshError();
                     mPrefs.clearLoginCreds();
-                    p.a.a.c.a(throwable, "Failed to get new auth token.");
+                    timber.log.Timber.e(throwable, "Failed to get new auth token.");
 
                 });
     }
 
     private void showContentFragment(Fragment fragment) {
-        i0 transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.page_content, fragment, null);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.page_content, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     private void showTokenRefreshError() {
 
-        l_2.a dialogBuilder = new l_2.a(this);
-        l_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle(getString(R.string.login_failure));
         String message = String.format(getString(R.string.unable_to_locate_customer_alias), mPrefUtil.getCustomerAlias());
-        AlertController alertController = dialog.g;
-        alertController.f = message;
-        TextView messageView = alertController.F;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
+        dialog.setMessage(message);
 
         String dismissButton = getApplicationContext().getString(R.string.ok);
         DialogInterface.OnClickListener listener = (dialog1, id) -> dialog1.dismiss();
 
-        dialog.g.a(DialogInterface.BUTTON_NEUTRAL, dismissButton, listener, null, null);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, dismissButton, listener);
 
         dialog.setOnDismissListener(dialog1 -> goToRegistration());
 
@@ -159,11 +156,11 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
     @SuppressLint("CheckResult")
     private void updateKioskTerminalsFromServer(String newAuthToken) {
         mBaseService.getKioskTerminals(new KioskTerminalParams(newAuthToken))
-                .a(bindUntilEvent(e.k.a.d.a.DESTROY))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(kioskReport -> updateKioskTerminal(kioskReport),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(kioskReport -> updateKioskTerminal(kioskReport),
                         throwable -> {
-                            p.a.a.c.b("Failed to update kiosk, going to login...", throwable);
+                            timber.log.Timber.e("Failed to update kiosk, going to login...", throwable);
 
                             goToLogin();
                         });
@@ -229,45 +226,44 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
     }
 
     private void deleteAllKioskData() {
-        verIDObservable.b((VerID verID) -> emitter -> {
+        verIDObservable.flatMapCompletable((VerID verID) -> emitter -> {
             try {
                 String[] users = verID.getUserManagement().getUsers();
                 verID.getUserManagement().deleteUsers(users);
-                emitter.b();
+                emitter.onComplete();
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
-        }).b().a(h.c.z.a.b()).c(mBoxStoreUtil::deleteCurrentKioskAndKioskData);
+        }).onErrorComplete().observeOn(Schedulers.io()).subscribe(mBoxStoreUtil::deleteCurrentKioskAndKioskData);
     }
 
     @SuppressLint("CheckResult")
     private void clearKiosk() {
         kioskUserUpdater.stopUserUpdateTimer();
 
-        l_2.a dialogBuilder = new l_2.a(this);
-        l_2 customDialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog customDialog = dialogBuilder.create();
         customDialog.setCancelable(false);
 
         String message = getString(R.string.resetting_please_wait);
-        customDialog.g.a(message);
+        customDialog.setMessage(message);
 
         View customView = getLayoutInflater().inflate(R.layout.resetting_kiosk_view, null);
-        customDialog.g.a(customView);
+        customDialog.setView(customView);
 
         customDialog.show();
 
-        h.c.w.a deleteAction = this::deleteAllKioskData;
-        b_2.a(deleteAction, "run is null");
-        e.f.a.a.e.h.c_2.a(new f_2(deleteAction))
-                .b(h.c.z.a.b())
-                .a(bindUntilEvent(e.k.a.d.a.DESTROY))
-                .a(h.c.t.a.a.a())
-                .a(() -> {
+        Action deleteAction = this::deleteAllKioskData;
+        Completable.fromAction(deleteAction)
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     customDialog.cancel();
                     goToRegistration();
                 })
-                .a(() -> {}, throwable -> {
-                    p.a.a.c.a(throwable, "Error encountered deleting kiosk data");
+                .subscribe(() -> {}, throwable -> {
+                    timber.log.Timber.e(throwable, "Error encountered deleting kiosk data");
                 });
     }
 
@@ -366,7 +362,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
             try {
                 mGPSUtil.showSettingsAlert();
             } catch (Exception e) {
-                p.a.a.c.b(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
+                timber.log.Timber.e(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
             }
         }
     }

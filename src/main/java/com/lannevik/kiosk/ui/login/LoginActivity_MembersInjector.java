@@ -13,43 +13,43 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PermissionsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider;
+  public final Provider<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider;
 
-  public final a<BaseService> mBaseServiceProvider;
+  public final Provider<BaseService> mBaseServiceProvider;
 
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<NetworkUtil> mNetworkUtilProvider;
+  public final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
-  public final a<KioskUserUpdater> kioskUserUpdaterProvider;
+  public final Provider<KioskUserUpdater> kioskUserUpdaterProvider;
 
-  public final a<PermissionsUtil> permissionsUtilProvider;
+  public final Provider<PermissionsUtil> permissionsUtilProvider;
 
-  public final a<GPSUtil> mGPSUtilProvider;
+  public final Provider<GPSUtil> mGPSUtilProvider;
 
-  public LoginActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
-      a<BaseService> mBaseServiceProvider, a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<n_2<VerID>> verIDObservableProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider, a<PermissionsUtil> permissionsUtilProvider,
-      a<GPSUtil> mGPSUtilProvider) {
+  public LoginActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
+      Provider<BaseService> mBaseServiceProvider, Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<Single<VerID>> verIDObservableProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider, Provider<PermissionsUtil> permissionsUtilProvider,
+      Provider<GPSUtil> mGPSUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.mPrefUtilAndMPrefsAndPreferenceUtilProvider = mPrefUtilAndMPrefsAndPreferenceUtilProvider;
@@ -63,15 +63,15 @@ public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
     this.mGPSUtilProvider = mGPSUtilProvider;
   }
 
-  public static b_2<LoginActivity> create(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
-      a<BaseService> mBaseServiceProvider, a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<n_2<VerID>> verIDObservableProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider, a<PermissionsUtil> permissionsUtilProvider,
-      a<GPSUtil> mGPSUtilProvider) {
+  public static MembersInjector<LoginActivity> create(
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefUtilAndMPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
+      Provider<BaseService> mBaseServiceProvider, Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<Single<VerID>> verIDObservableProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider, Provider<PermissionsUtil> permissionsUtilProvider,
+      Provider<GPSUtil> mGPSUtilProvider) {
     return new LoginActivity_MembersInjector(timeoutManagerProvider, tokenRefreshServiceProvider, mPrefUtilAndMPrefsAndPreferenceUtilProvider, analyticsUtilAndMAnalyticsUtilProvider, mBaseServiceProvider, mBoxStoreUtilProvider, mNetworkUtilProvider, verIDObservableProvider, kioskUserUpdaterProvider, permissionsUtilProvider, mGPSUtilProvider);
   }
 
@@ -117,7 +117,7 @@ public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
     instance.mAnalyticsUtil = mAnalyticsUtil;
   }
 
-  public static void injectVerIDObservable(LoginActivity instance, n_2<VerID> verIDObservable) {
+  public static void injectVerIDObservable(LoginActivity instance, Single<VerID> verIDObservable) {
     instance.verIDObservable = verIDObservable;
   }
 

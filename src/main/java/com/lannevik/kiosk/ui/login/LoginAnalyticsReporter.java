@@ -5,8 +5,6 @@ import android.util.SparseArray;
 
 import com.lannevik.kiosk.util.AnalyticsUtil;
 
-import e.a.a.a.a;
-
 public class LoginAnalyticsReporter {
 
     public final AnalyticsUtil mAnalyticsUtil;
@@ -16,7 +14,7 @@ public class LoginAnalyticsReporter {
     }
 
     public void sendAdminAnalytics() {
-        SparseArray<String> customDimens = a.a(7, "Login");
+        SparseArray<String> customDimens = new SparseArray<>(); customDimens.put(7, "Login");
         mAnalyticsUtil.sendEvent("Login",
                 "Sub-Navigation",
                 "Admin",

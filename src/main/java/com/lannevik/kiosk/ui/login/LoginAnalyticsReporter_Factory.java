@@ -2,14 +2,14 @@ package com.lannevik.kiosk.ui.login;
 
 import com.lannevik.kiosk.util.AnalyticsUtil;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class LoginAnalyticsReporter_Factory implements b_2<LoginAnalyticsReporter> {
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+public final class LoginAnalyticsReporter_Factory implements Factory<LoginAnalyticsReporter> {
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public LoginAnalyticsReporter_Factory(a<AnalyticsUtil> analyticsUtilProvider) {
+  public LoginAnalyticsReporter_Factory(Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
@@ -18,11 +18,11 @@ public final class LoginAnalyticsReporter_Factory implements b_2<LoginAnalyticsR
     return provideInstance(analyticsUtilProvider);
   }
 
-  public static LoginAnalyticsReporter provideInstance(a<AnalyticsUtil> analyticsUtilProvider) {
+  public static LoginAnalyticsReporter provideInstance(Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new LoginAnalyticsReporter(analyticsUtilProvider.get());
   }
 
-  public static LoginAnalyticsReporter_Factory create(a<AnalyticsUtil> analyticsUtilProvider) {
+  public static LoginAnalyticsReporter_Factory create(Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new LoginAnalyticsReporter_Factory(analyticsUtilProvider);
   }
 

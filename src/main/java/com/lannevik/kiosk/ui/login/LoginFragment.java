@@ -30,22 +30,25 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.b.a.c.n1;
-import e.h.a.d.a;
-import e.h.a.d.d_2;
+import com.dalvinex.verid.ui.VerIDSessionIntent;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
-import h.c.n_2;
-import h.c.u.b_2;
-import h.c.w.c_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.Locale;
 
-import p.a.a.c;
+import timber.log.Timber;
 
 /**
  * LoginFragment is responsible for handling login id and password, displaying it, and logging in.
  */
-@d_2(R.layout.fragment_login)
+@Layout(R.layout.fragment_login)
 public class LoginFragment extends BaseFragment {
 
     public static final String TAG = LoginFragment.class.getSimpleName();
@@ -65,7 +68,7 @@ public class LoginFragment extends BaseFragment {
 
     public RelativeLayout passwordLayout;
 
-    @a
+    @Callback
     public LoginCallback loginCallback;
 
     public Button submitButton;
@@ -89,7 +92,7 @@ public class LoginFragment extends BaseFragment {
 
     public Authenticator authenticator;
 
-    public n_2<VerID> verIDObservable;
+    public Single<VerID> verIDObservable;
 
     //Instance variables
     public Kiosk kiosk;
@@ -218,21 +221,21 @@ public class LoginFragment extends BaseFragment {
         }
 
         networkChangeReceiver.getConnectionStatus()
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(isNetworkConnected -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(isNetworkConnected -> {
                     if (isNetworkConnected == 1) {
-                        c.d(TAG, "Internet Connected");
+                        Timber.v(TAG, "Internet Connected");
                         offlineModeText.setVisibility(View.INVISIBLE);
                     } else {
-                        c.d(TAG, "No Internet Connection");
+                        Timber.v(TAG, "No Internet Connection");
                         offlineModeText.setVisibility(View.VISIBLE);
                     }
                 }, this::onNetworkStatusError);
     }
 
     private void onNetworkStatusError(Throwable error) {
-        c.d(TAG, "Unable to update offline mode.", error);
+        Timber.v(TAG, "Unable to update offline mode.", error);
     }
 
     private void logIn() {
@@ -253,7 +256,7 @@ public class LoginFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void doAuthentication(final Runnable retryTokenRetrievalRunnable) {
-        authenticate().c(result -> {
+        authenticate().subscribe(result -> {
             switch (result.getStatus()) {
                 case SUCCESS:
                     loginCallback.onLogin();
@@ -270,20 +273,20 @@ public class LoginFragment extends BaseFragment {
         });
     }
 
-    private n_2<AuthenticationResult> authenticate() {
+    private Single<AuthenticationResult> authenticate() {
         String empId = prefs.getLoginId() == null ? loginIdEditText.getText().toString() : prefs.getLoginId();
         String password = prefs.getLoginPassword() == null ? loginPasswordEditText.getText().toString() : prefs.getLoginPassword();
 
         return authenticator.authenticate(empId, password)
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .b(h.c.z.a.b())
-                .a(h.c.t.a.a.a())
-                .a((c_2<b_2>) disposable -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     loadingSpinner.setVisibility(View.VISIBLE);
                     logging_in_text.setVisibility(View.VISIBLE);
                     getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     loadingSpinner.setVisibility(View.GONE);
                     logging_in_text.setVisibility(View.GONE);
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -292,7 +295,7 @@ public class LoginFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void performFaceVerification(final Runnable retryTokenRetrievalRunnable) {
-        authenticate().c(result -> {
+        authenticate().subscribe(result -> {
             switch (result.getStatus()) {
                 case SUCCESS:
                     String badge = result.getUserInfo().getProfile().getBadge();
@@ -319,21 +322,21 @@ public class LoginFragment extends BaseFragment {
         }
 
         AuthenticationSessionSettings settings = new AuthenticationSessionSettings(badge);
-        verIDObservable.a(veridSdk -> observer -> {
+        verIDObservable.<VerID>flatMap(veridSdk -> observer -> {
             try {
                 if (veridSdk.getUserManagement().getFacesOfUser(badge).length > 0) {
-                    observer.b(veridSdk);
+                    observer.onSuccess(veridSdk);
                 } else {
-                    observer.a(new Exception("User " + badge + " has no face profiles"));
+                    observer.onError(new Exception("User " + badge + " has no face profiles"));
                 }
             } catch (Exception e) {
-                observer.a(e);
+                observer.onError(e);
             }
-        }).a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .b(h.c.z.a.b())
-                .a(h.c.t.a.a.a())
-                .a(veridSdk -> {
-                    Intent verificationIntent = new n1(getContext(), veridSdk, settings);
+        }).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(veridSdk -> {
+                    Intent verificationIntent = new VerIDSessionIntent(getContext(), veridSdk, settings);
                     startActivityForResult(verificationIntent, FACE_VERIFICATION_REQUEST_CODE);
                 }, err -> ErrorDialogUtil.showErrorDialog(getContext(), null, getString(R.string.no_face_profiles), getString(R.string.user_has_no_face_profiles), null));
     }
@@ -347,9 +350,9 @@ public class LoginFragment extends BaseFragment {
                 loginCallback.onLogin();
             } else {
                 if (sessionResult != null) {
-                    c.b("Verification failed with outcome: " + sessionResult.getError().getLocalizedMessage());
+                    Timber.e("Verification failed with outcome: " + sessionResult.getError().getLocalizedMessage());
                 } else {
-                    c.b("Face verification result is null");
+                    Timber.e("Face verification result is null");
                 }
                 onFaceVerificationFailed();
             }

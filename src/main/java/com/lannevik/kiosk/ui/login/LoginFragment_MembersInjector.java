@@ -7,35 +7,35 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class LoginFragment_MembersInjector implements b_2<LoginFragment> {
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public final a<PreferenceUtil> prefsProvider;
+  public final Provider<PreferenceUtil> prefsProvider;
 
-  public final a<NetworkUtil> networkUtilProvider;
+  public final Provider<NetworkUtil> networkUtilProvider;
 
-  public final a<NetworkChangeReceiver> networkChangeReceiverProvider;
+  public final Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
-  public final a<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
+  public final Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
 
-  public final a<Authenticator> authenticatorProvider;
+  public final Provider<Authenticator> authenticatorProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public LoginFragment_MembersInjector(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<PreferenceUtil> prefsProvider,
-      a<NetworkUtil> networkUtilProvider,
-      a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Authenticator> authenticatorProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<PreferenceUtil> prefsProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Authenticator> authenticatorProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
     this.prefsProvider = prefsProvider;
     this.networkUtilProvider = networkUtilProvider;
@@ -45,14 +45,14 @@ public final class LoginFragment_MembersInjector implements b_2<LoginFragment> {
     this.verIDObservableProvider = verIDObservableProvider;
   }
 
-  public static b_2<LoginFragment> create(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<PreferenceUtil> prefsProvider,
-      a<NetworkUtil> networkUtilProvider,
-      a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Authenticator> authenticatorProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+  public static MembersInjector<LoginFragment> create(
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<PreferenceUtil> prefsProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Authenticator> authenticatorProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     return new LoginFragment_MembersInjector(
         boxStoreUtilAndMBoxStoreUtilProvider,
         prefsProvider,
@@ -101,7 +101,7 @@ public final class LoginFragment_MembersInjector implements b_2<LoginFragment> {
     instance.authenticator = authenticator;
   }
 
-  public static void injectVerIDObservable(LoginFragment instance, n_2<VerID> verIDObservable) {
+  public static void injectVerIDObservable(LoginFragment instance, Single<VerID> verIDObservable) {
     instance.verIDObservable = verIDObservable;
   }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment target;
@@ -33,58 +33,58 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginIdEditText = c_2.b(source, R.id.login_id_edit_text, "field 'loginIdEditText'", EditText.class);
-    target.loginPasswordEditText = c_2.b(source, R.id.login_password_edit_text, "field 'loginPasswordEditText'", EditText.class);
-    target.logging_in_text = c_2.b(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
-    target.loadingSpinner = c_2.b(source, R.id.login_progress_spinner, "field 'loadingSpinner'", ProgressBar.class);
-    target.passwordLayout = c_2.b(source, R.id.password_layout, "field 'passwordLayout'", RelativeLayout.class);
-    view = c_2.a(source, R.id.login_admin_button, "field 'adminButton' and method 'onAdminClicked'");
-    target.adminButton = c_2.a(view, R.id.login_admin_button, "field 'adminButton'", Button.class);
+    target.loginIdEditText = Utils.findRequiredViewAsType(source, R.id.login_id_edit_text, "field 'loginIdEditText'", EditText.class);
+    target.loginPasswordEditText = Utils.findRequiredViewAsType(source, R.id.login_password_edit_text, "field 'loginPasswordEditText'", EditText.class);
+    target.logging_in_text = Utils.findRequiredViewAsType(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
+    target.loadingSpinner = Utils.findRequiredViewAsType(source, R.id.login_progress_spinner, "field 'loadingSpinner'", ProgressBar.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.password_layout, "field 'passwordLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_admin_button, "field 'adminButton' and method 'onAdminClicked'");
+    target.adminButton = Utils.castView(view, R.id.login_admin_button, "field 'adminButton'", Button.class);
     view7f09011d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAdminClicked();
       }
     });
-    view = c_2.a(source, R.id.login_submit_button, "field 'submitButton' and method 'onLoginClicked'");
-    target.submitButton = c_2.a(view, R.id.login_submit_button, "field 'submitButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_submit_button, "field 'submitButton' and method 'onLoginClicked'");
+    target.submitButton = Utils.castView(view, R.id.login_submit_button, "field 'submitButton'", Button.class);
     view7f090127 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLoginClicked();
       }
     });
-    target.offlineModeText = c_2.b(source, R.id.offline_mode, "field 'offlineModeText'", TextView.class);
-    view = c_2.a(source, R.id.face_registration_mode_button, "field 'faceRegistrationModeButton' and method 'onFaceRegistrationModeButtonClicked'");
-    target.faceRegistrationModeButton = c_2.a(view, R.id.face_registration_mode_button, "field 'faceRegistrationModeButton'", Button.class);
+    target.offlineModeText = Utils.findRequiredViewAsType(source, R.id.offline_mode, "field 'offlineModeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.face_registration_mode_button, "field 'faceRegistrationModeButton' and method 'onFaceRegistrationModeButtonClicked'");
+    target.faceRegistrationModeButton = Utils.castView(view, R.id.face_registration_mode_button, "field 'faceRegistrationModeButton'", Button.class);
     view7f0900c5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFaceRegistrationModeButtonClicked();
       }
     });
-    view = c_2.a(source, R.id.login_id_clear, "method 'clearLoginIdText'");
+    view = Utils.findRequiredView(source, R.id.login_id_clear, "method 'clearLoginIdText'");
     view7f090120 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearLoginIdText();
       }
     });
-    view = c_2.a(source, R.id.login_password_clear, "method 'clearPasswordText'");
+    view = Utils.findRequiredView(source, R.id.login_password_clear, "method 'clearPasswordText'");
     view7f090123 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearPasswordText();
       }
     });
-    view = c_2.a(source, R.id.login_spanish_button, "method 'switchLanguage'");
+    view = Utils.findRequiredView(source, R.id.login_spanish_button, "method 'switchLanguage'");
     view7f090126 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.switchLanguage();

@@ -10,7 +10,7 @@ package com.lannevik.kiosk.ui.more;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.data.kiosk.KioskOperations;
@@ -25,9 +25,9 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-@d_2(R.layout.activity_more)
+@Layout(R.layout.activity_more)
 public class MoreActivity extends BaseActivity implements MoreFragment.MoreSelectionCallback {
     public BoxStoreUtil mBoxStoreUtil;
     public PreferenceUtil mPrefs;
@@ -39,9 +39,9 @@ public class MoreActivity extends BaseActivity implements MoreFragment.MoreSelec
         // Skipped when the activity is rebuilt from saved state, so the fragment setup below runs
         // only on a fresh launch.
         if (savedInstanceState == null) {
-            final i0 transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment, MoreFragment.newInstance(), MoreFragment.TAG, 1);
-            transaction.a();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, MoreFragment.newInstance(), MoreFragment.TAG);
+            transaction.commit();
         }
     }
 

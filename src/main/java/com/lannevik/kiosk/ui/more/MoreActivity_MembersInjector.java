@@ -14,29 +14,29 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class MoreActivity_MembersInjector implements b_2<MoreActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class MoreActivity_MembersInjector implements MembersInjector<MoreActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> mPrefsAndPreferenceUtilProvider;
+  public final Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
   /**
    * Stores the five sources as given, with no null checks, so a null source only fails later when
    * injectMembers calls get() on it.
    */
-  public MoreActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider, a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public MoreActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider, Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.mPrefsAndPreferenceUtilProvider = mPrefsAndPreferenceUtilProvider;
@@ -44,12 +44,12 @@ public final class MoreActivity_MembersInjector implements b_2<MoreActivity> {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
   }
 
-  public static b_2<MoreActivity> create(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider,
-      a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public static MembersInjector<MoreActivity> create(
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     return new MoreActivity_MembersInjector(timeoutManagerProvider, tokenRefreshServiceProvider, mPrefsAndPreferenceUtilProvider, analyticsUtilProvider, mBoxStoreUtilProvider);
   }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.e.c.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.data.kiosk.KioskOperations;
@@ -25,12 +25,10 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 
-import shared.analytics.extras.helper.SqlPatternHelper;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-
-@d_2(R.layout.fragment_more)
+@Layout(R.layout.fragment_more)
 public class MoreFragment extends BaseFragment {
     /**
      * Used by MoreActivity as the tag when it adds this fragment.
@@ -50,7 +48,7 @@ public class MoreFragment extends BaseFragment {
      * The click handlers call this without a null check, so it must be set before any menu entry
      * can be clicked.
      */
-    @a
+    @Callback
     public MoreSelectionCallback mCallback;
 
     public static MoreFragment newInstance() {
@@ -91,7 +89,7 @@ public class MoreFragment extends BaseFragment {
         if (KioskOperations.isSelfService(currentKiosk)) {
             mCloseButton.setVisibility(View.GONE);
             mMoreLogoutButton.setVisibility(View.VISIBLE);
-            mMoreFragmentLayout.setBackground(h_2.b(getResources(), R.drawable.blue_gradient_background_opaque, null));
+            mMoreFragmentLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.blue_gradient_background_opaque, null));
         }
     }
 
@@ -135,7 +133,7 @@ public class MoreFragment extends BaseFragment {
      * the caller's label and the same fixed extras.
      */
     private void sendMoreAnalytics(String label) {
-        SparseArray extra = SqlPatternHelper.createExtras(7, ": More");
+        SparseArray extra = new SparseArray<>(); extra.put(7, ": More");
         mAnalyticsUtil.sendEvent("Self Service", "Sub-Navigation", label, extra);
     }
 
@@ -143,7 +141,7 @@ public class MoreFragment extends BaseFragment {
      * Sent with a null label; only the category, action and extras identify this event.
      */
     private void sendPayAdjustmentsInitiateAnalytics() {
-        SparseArray extra = SqlPatternHelper.createExtras(7, ": More Options Menu");
+        SparseArray extra = new SparseArray<>(); extra.put(7, ": More Options Menu");
         mAnalyticsUtil.sendEvent("Pay Adjustments", "Pay Adjustment: Initiate", null, extra);
     }
 

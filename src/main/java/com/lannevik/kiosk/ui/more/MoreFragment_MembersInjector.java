@@ -11,27 +11,27 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class MoreFragment_MembersInjector implements b_2<MoreFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<NetworkUtil> mNetworkUtilProvider;
+  public final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  public final a<AnalyticsUtil> mAnalyticsUtilProvider;
+  public final Provider<AnalyticsUtil> mAnalyticsUtilProvider;
 
-  public MoreFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<NetworkUtil> mNetworkUtilProvider,
-      a<AnalyticsUtil> mAnalyticsUtilProvider) {
+  public MoreFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<AnalyticsUtil> mAnalyticsUtilProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
     this.mNetworkUtilProvider = mNetworkUtilProvider;
     this.mAnalyticsUtilProvider = mAnalyticsUtilProvider;
   }
 
-  public static b_2<MoreFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<AnalyticsUtil> mAnalyticsUtilProvider) {
+  public static MembersInjector<MoreFragment> create(Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<AnalyticsUtil> mAnalyticsUtilProvider) {
     return new MoreFragment_MembersInjector(mBoxStoreUtilProvider, mNetworkUtilProvider, mAnalyticsUtilProvider);
   }
 

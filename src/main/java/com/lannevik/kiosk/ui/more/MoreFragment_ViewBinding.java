@@ -1,5 +1,5 @@
 /*
- * Binds MoreFragment's layout. The constructor passes source and each view's resource id to c_2
+ * Binds MoreFragment's layout. The constructor passes source and each view's resource id to Utils
  * and assigns the results to the fragment's fields. For the six menu controls it also attaches a
  * click listener that calls the matching fragment handler. Those six views are also kept here, so
  * unbind can remove their listeners after it clears the fragment's fields. A binding can be
@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MoreFragment_ViewBinding implements Unbinder {
   /**
@@ -41,62 +41,62 @@ public class MoreFragment_ViewBinding implements Unbinder {
 
     View view;
     // The layout root has no click handler, so no separate view reference is kept for it.
-    target.mMoreFragmentLayout = c_2.b(source, R.id.fragment_more_layout, "field 'mMoreFragmentLayout'", LinearLayout.class);
+    target.mMoreFragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_more_layout, "field 'mMoreFragmentLayout'", LinearLayout.class);
     // The first result is reused twice: once with TextView.class for the fragment field, and once
     // kept in payAdjustmentsView so unbind can detach its listener. The next five controls follow
     // the same pattern.
-    view = c_2.a(source, R.id.pay_adjustments, "field 'mPayAdjustmentsTextView' and method 'onPayAdjustmentsClicked'");
-    target.mPayAdjustmentsTextView = c_2.a(view, R.id.pay_adjustments, "field 'mPayAdjustmentsTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_adjustments, "field 'mPayAdjustmentsTextView' and method 'onPayAdjustmentsClicked'");
+    target.mPayAdjustmentsTextView = Utils.castView(view, R.id.pay_adjustments, "field 'mPayAdjustmentsTextView'", TextView.class);
     payAdjustmentsView = view;
     // The listener holds the constructor's final target parameter, not this.target, so it keeps
     // calling the fragment until unbind removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPayAdjustmentsClicked();
       }
     });
-    view = c_2.a(source, R.id.time_card, "field 'mTimeCardTextView' and method 'onTimeCardClicked'");
-    target.mTimeCardTextView = c_2.a(view, R.id.time_card, "field 'mTimeCardTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_card, "field 'mTimeCardTextView' and method 'onTimeCardClicked'");
+    target.mTimeCardTextView = Utils.castView(view, R.id.time_card, "field 'mTimeCardTextView'", TextView.class);
     timeCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTimeCardClicked();
       }
     });
-    view = c_2.a(source, R.id.time_off_request, "field 'mTimeOffTextView' and method 'onTimeOffRequestClicked'");
-    target.mTimeOffTextView = c_2.a(view, R.id.time_off_request, "field 'mTimeOffTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_off_request, "field 'mTimeOffTextView' and method 'onTimeOffRequestClicked'");
+    target.mTimeOffTextView = Utils.castView(view, R.id.time_off_request, "field 'mTimeOffTextView'", TextView.class);
     timeOffRequestView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTimeOffRequestClicked();
       }
     });
-    view = c_2.a(source, R.id.view_schedules, "field 'mViewSchedulesTextView' and method 'onViewSchedulesClicked'");
-    target.mViewSchedulesTextView = c_2.a(view, R.id.view_schedules, "field 'mViewSchedulesTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_schedules, "field 'mViewSchedulesTextView' and method 'onViewSchedulesClicked'");
+    target.mViewSchedulesTextView = Utils.castView(view, R.id.view_schedules, "field 'mViewSchedulesTextView'", TextView.class);
     viewSchedulesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewSchedulesClicked();
       }
     });
-    view = c_2.a(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'mCloseButton' and method 'onCloseClicked'");
     // Bound as a LinearLayout to match the type of MoreFragment.mCloseButton.
-    target.mCloseButton = c_2.a(view, R.id.close_button, "field 'mCloseButton'", LinearLayout.class);
+    target.mCloseButton = Utils.castView(view, R.id.close_button, "field 'mCloseButton'", LinearLayout.class);
     closeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCloseClicked();
       }
     });
-    view = c_2.a(source, R.id.more_logout_button, "field 'mMoreLogoutButton' and method 'onMoreLogoutClicked'");
-    target.mMoreLogoutButton = c_2.a(view, R.id.more_logout_button, "field 'mMoreLogoutButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_logout_button, "field 'mMoreLogoutButton' and method 'onMoreLogoutClicked'");
+    target.mMoreLogoutButton = Utils.castView(view, R.id.more_logout_button, "field 'mMoreLogoutButton'", TextView.class);
     moreLogoutButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMoreLogoutClicked();

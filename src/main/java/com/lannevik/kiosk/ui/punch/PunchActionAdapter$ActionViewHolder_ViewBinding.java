@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class PunchActionAdapter$ActionViewHolder_ViewBinding implements Unbinder
 {
@@ -22,8 +22,8 @@ public class PunchActionAdapter$ActionViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.clockActionIcon = c_2.b(source, R.id.clock_action_icon, "field 'clockActionIcon'", ImageView.class);
-    target.clockActionText = c_2.b(source, R.id.clock_action_text, "field 'clockActionText'", TextView.class);
+    target.clockActionIcon = Utils.findRequiredViewAsType(source, R.id.clock_action_icon, "field 'clockActionIcon'", ImageView.class);
+    target.clockActionText = Utils.findRequiredViewAsType(source, R.id.clock_action_text, "field 'clockActionText'", TextView.class);
   }
 
   @Override

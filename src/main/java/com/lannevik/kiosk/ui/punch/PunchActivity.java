@@ -50,15 +50,16 @@ import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.PunchTypeUtil;
 
 import io.reactivex.disposables.Disposable;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import o.h_2;
+import retrofit2.HttpException;
 
-@e.h.a.d.d_2(R.layout.activity_punch)
+@com.metova.slim.annotation.Layout(R.layout.activity_punch)
 public class PunchActivity extends BaseActivity implements PunchFragment.PunchCallback
 {
 
@@ -116,17 +117,17 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 		// restored it, so it is looked up by tag instead of being added twice.
 		if(savedInstanceState == null)
 		{
-			FragmentTransaction transaction = getSupportFragmentManager().a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 			punchFragment = PunchFragment.newInstance();
 
-			transaction.a(R.id.fragment, punchFragment, PunchFragment.TAG, 1);
+			transaction.add(R.id.fragment, punchFragment, PunchFragment.TAG);
 
-			transaction.a();
+			transaction.commit();
 		}
 		else
 		{
-				punchFragment = (PunchFragment) getSupportFragmentManager().b(PunchFragment.TAG);
+				punchFragment = (PunchFragment) getSupportFragmentManager().findFragmentByTag(PunchFragment.TAG);
 		}
 		listenForNetworkStatus();
 	}
@@ -144,7 +145,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 			}
 			catch(Exception e)
 			{
-				p.a.a.c.b(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
+				timber.log.Timber.e(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
 			}
 		}
 	}
@@ -200,8 +201,8 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 		return mBaseService
 				.getPunchPrompts(
 						new PunchPromptParams(mPrefs.getAuthToken(), mPrefs.getEmpId(), Long.valueOf(punchType.getPunchId())))
-				.a(ObservableUtil.applyWorkerSchedulers())
-				.a(punchPromptReport ->
+				.compose(ObservableUtil.applyWorkerSchedulers())
+				.subscribe(punchPromptReport ->
 				{
 					boolean punchPromptScreenDisplayed = false;
 
@@ -235,7 +236,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 					}
 				}, error ->
 				{
-					p.a.a.c.b("Failed to get punch prompt...", error);
+					timber.log.Timber.e("Failed to get punch prompt...", error);
 					addPunch(punchType, progressBar); // If we hit an error, pass along the punch with the defaults
 				});
 	}
@@ -248,9 +249,9 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 	{
 			return networkChangeReceiver
 					.getConnectionStatus()
-					.a(bindUntilEvent(e.k.a.d.a.DESTROY))
-					.a(ObservableUtil.applyWorkerSchedulers())
-					.a(status ->
+					.compose(bindUntilEvent(ActivityEvent.DESTROY))
+					.compose(ObservableUtil.applyWorkerSchedulers())
+					.subscribe(status ->
 					{
 						if(status == 1)
 						{
@@ -320,16 +321,16 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 	/**
 	 * wasPunchSuccess decides the outcome. Success opens the success screen, sends analytics and
 	 * saves the last punch type. A failed reply hides the bar and reports its message. A thrown
-	 * h_2 has its e field parsed into an ErrorResponse for the message, and any other error uses
+	 * HttpException has its response parsed into an ErrorResponse for the message, and any other error uses
 	 * the failed_submitting_punch string.
 	 */
 	private Disposable submitPunch(ProgressBar progressBar, PunchType punchType, PunchParams params)
 	{
 		return mBaseService
 				.submitPunch(params)
-				.a(bindUntilEvent(e.k.a.d.a.DESTROY))
-				.a(ObservableUtil.applyWorkerSchedulers())
-				.a(response ->
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.compose(ObservableUtil.applyWorkerSchedulers())
+				.subscribe(response ->
 				{
 					if (PunchTypeUtil.wasPunchSuccess(getApplicationContext(), response))
 					{
@@ -347,15 +348,15 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 					}
 				}, throwable ->
 				{
-					p.a.a.c.b("Failed submitting punch...", throwable);
+					timber.log.Timber.e("Failed submitting punch...", throwable);
 					progressBar.setVisibility(View.GONE);
 
 					String errorMessage = "";
 
-					if (throwable instanceof h_2)
+					if (throwable instanceof HttpException)
 					{
 						ErrorResponse errorResponse =
-								ErrorResponse.parseErrorResponse(((h_2) throwable).e);
+								ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
 						errorMessage = errorResponse.getMessage();
 
 						onError(errorMessage);

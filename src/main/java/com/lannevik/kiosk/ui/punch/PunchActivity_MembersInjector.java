@@ -12,42 +12,42 @@ import com.lannevik.kiosk.util.GPSUtil;
 import com.lannevik.kiosk.util.PermissionsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class PunchActivity_MembersInjector implements b_2<PunchActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class PunchActivity_MembersInjector implements MembersInjector<PunchActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> mPrefsAndPreferenceUtilProvider;
+  public final Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider;
 
-  public final a<BaseService> mBaseServiceProvider;
+  public final Provider<BaseService> mBaseServiceProvider;
 
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<GPSUtil> mGPSUtilProvider;
+  public final Provider<GPSUtil> mGPSUtilProvider;
 
-  public final a<NetworkChangeReceiver> networkChangeReceiverProvider;
+  public final Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
-  public final a<OfflinePunchManager> offlinePunchManagerProvider;
+  public final Provider<OfflinePunchManager> offlinePunchManagerProvider;
 
-  public final a<PermissionsUtil> permissionsUtilProvider;
+  public final Provider<PermissionsUtil> permissionsUtilProvider;
 
   public PunchActivity_MembersInjector(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
-      a<BaseService> mBaseServiceProvider,
-      a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<GPSUtil> mGPSUtilProvider,
-      a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<OfflinePunchManager> offlinePunchManagerProvider,
-      a<PermissionsUtil> permissionsUtilProvider) {
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
+      Provider<BaseService> mBaseServiceProvider,
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<GPSUtil> mGPSUtilProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<OfflinePunchManager> offlinePunchManagerProvider,
+      Provider<PermissionsUtil> permissionsUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.mPrefsAndPreferenceUtilProvider = mPrefsAndPreferenceUtilProvider;
@@ -60,17 +60,17 @@ public final class PunchActivity_MembersInjector implements b_2<PunchActivity> {
     this.permissionsUtilProvider = permissionsUtilProvider;
   }
 
-  public static b_2<PunchActivity> create(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
-      a<BaseService> mBaseServiceProvider,
-      a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<GPSUtil> mGPSUtilProvider,
-      a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<OfflinePunchManager> offlinePunchManagerProvider,
-      a<PermissionsUtil> permissionsUtilProvider) {
+  public static MembersInjector<PunchActivity> create(
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> mPrefsAndPreferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilAndMAnalyticsUtilProvider,
+      Provider<BaseService> mBaseServiceProvider,
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<GPSUtil> mGPSUtilProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<OfflinePunchManager> offlinePunchManagerProvider,
+      Provider<PermissionsUtil> permissionsUtilProvider) {
     return new PunchActivity_MembersInjector(
         timeoutManagerProvider,
         tokenRefreshServiceProvider,

@@ -48,12 +48,16 @@ import com.lannevik.kiosk.util.PunchTypeUtil;
 import com.lannevik.kiosk.util.StringUtils;
 import com.lannevik.kiosk.util.TimeUtil;
 
-import e.f.a.a.e.h.c_2;
-import e.h.a.d.d_2;
+import io.reactivex.Observable;
+import com.metova.slim.annotation.Layout;
 
-import h.c.u.a;
-import h.c.x.b.b_2;
-import h.c.x.e.c.b0;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,13 +66,13 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import o.h_2;
+import retrofit2.HttpException;
 
 /**
  * Displays default punch action and gives the user additional punch action
  * choices through the use of a RecyclerView.
  */
-@d_2(R.layout.fragment_punch)
+@Layout(R.layout.fragment_punch)
 public class PunchFragment extends BaseFragment implements CameraListenerProvider.CameraListenerCallback {
     public static final String TAG = PunchFragment.class.getSimpleName();
     public static final int CAMERA_RETRY_MS = 500;
@@ -97,14 +101,14 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
     @Inject public NetworkChangeReceiver networkChangeReceiver;
     @Inject public NetworkUtil networkUtil;
 
-    @e.h.a.d.a public PunchCallback mCallback;
+    @com.metova.slim.annotation.Callback public PunchCallback mCallback;
 
     public List<ParentLaborLevel> mParentLaborLevels;
     public List<LaborLevel> mChildLaborLevels;
     public List<PunchType> mInitialPunches;
     public List<PunchType> mOtherPunches;
     public PunchType mDefaultPunch;
-    public a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public CameraListenerProvider cameraListenerProvider;
     public CameraView cameraView;
 
@@ -183,8 +187,8 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         }
         if (mPrefs.getSaveCameraRoll() && mCallback.hasStoragePermissions() && cameraView != null) {
             capturingImage = true;
-            cameraView.capturePicture();
-            p.a.a.c.d("cameraView.capturePicture() in captureImage");
+            cameraView.takePicture();
+            timber.log.Timber.v("cameraView.capturePicture() in captureImage");
         }
     }
 
@@ -279,9 +283,9 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
      * Loads labor level data (child and parent labor levels).
      */
     private void fetchLaborLevelData() {
-        h.c.u.b_2 disposable =
+        Disposable disposable =
                 mBaseService.getKioskLaborLevels(new KioskTerminalParams(mPrefs.getAuthToken()))
-                        .a(parentReport -> {
+                        .flatMap(parentReport -> {
                             // Store parent labor levels
                             mParentLaborLevels = parentReport.getResults();
                             // Fetch child labor levels
@@ -289,19 +293,19 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                                     new UserDetailParams(mPrefs.getAuthToken(), mPrefs.getEmpId())
                             );
                         })
-                        .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                        .a(ObservableUtil.applyWorkerSchedulers())
-                        .a(
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .compose(ObservableUtil.applyWorkerSchedulers())
+                        .subscribe(
                                 // Store the child labor levels
                                 this::storeChildLaborLevels,
                                 throwable -> {
-                                    p.a.a.c.b("Failed fetching parent and child labor levels...", throwable);
+                                    timber.log.Timber.e("Failed fetching parent and child labor levels...", throwable);
 
                                     String errorMessage;
 
-                                    if (throwable instanceof h_2) {
-                                        h_2 httpException = (h_2) throwable;
-                                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.e);
+                                    if (throwable instanceof HttpException) {
+                                        HttpException httpException = (HttpException) throwable;
+                                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.response());
                                         errorMessage = errorResponse.getMessage();
                                     } else {
                                         errorMessage = getString(R.string.failed_fetching_labor_levels_loggedout_message);
@@ -317,7 +321,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                         );
 
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -330,18 +334,18 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
             if (isSwipeAndGoPunchScreenType) {
                 fetchLaborLevelData();
             } else {
-                h.c.u.b_2 disposable =
+                Disposable disposable =
                         mBaseService.getKioskLaborLevels(new KioskTerminalParams(mPrefs.getAuthToken()))
-                                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                                .a(ObservableUtil.applyWorkerSchedulers())
-                                .a(
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                .compose(ObservableUtil.applyWorkerSchedulers())
+                                .subscribe(
                                         this::storeParentLaborLevels,
                                         throwable -> {
-                                            p.a.a.c.b("Failed fetching parent labor levels...", throwable);
+                                            timber.log.Timber.e("Failed fetching parent labor levels...", throwable);
 
-                                            if (throwable instanceof h_2) {
-                                                h_2 httpException = (h_2) throwable;
-                                                ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.e);
+                                            if (throwable instanceof HttpException) {
+                                                HttpException httpException = (HttpException) throwable;
+                                                ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.response());
                                                 mCallback.onError(errorResponse.getMessage());
                                             } else {
                                                 mCallback.onError(getString(R.string.failed_fetching_labor_levels));
@@ -350,7 +354,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                                 );
 
                 if (compositeDisposable != null) {
-                    compositeDisposable.c(disposable);
+                    compositeDisposable.add(disposable);
                 }
             }
         }
@@ -388,18 +392,18 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         mClockInLayout.setVisibility(View.GONE);
 
         if (connectedToInternet) {
-            h.c.u.b_2 disposable =
+            Disposable disposable =
                     mBaseService.getPunchStates(new UserDetailParams(mPrefs.getAuthToken(), mPrefs.getEmpId()))
-                            .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                            .a(ObservableUtil.applyWorkerSchedulers())
-                            .a(
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                            .compose(ObservableUtil.applyWorkerSchedulers())
+                            .subscribe(
                                     this::extractAvailablePunches,
                                     throwable -> {
-                                        p.a.a.c.b("Failed fetching available punch actions...", throwable);
+                                        timber.log.Timber.e("Failed fetching available punch actions...", throwable);
 
-                                        if (throwable instanceof h_2) {
-                                            h_2 httpException = (h_2) throwable;
-                                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.e);
+                                        if (throwable instanceof HttpException) {
+                                            HttpException httpException = (HttpException) throwable;
+                                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.response());
                                             mCallback.onError(errorResponse.getMessage());
                                         } else {
                                             mCallback.onError(getString(R.string.failed_fetching_punches));
@@ -408,7 +412,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                             );
 
             if (compositeDisposable != null) {
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
             }
         } else {
             List<PunchType> availableOfflinePunches =
@@ -472,15 +476,15 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
      * Determines if the kiosk switched from online to offline and vice versa.
      */
     private void listenForNetworkStatus() {
-        h.c.u.b_2 disposable = networkChangeReceiver.getConnectionStatus()
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(status -> {
+        Disposable disposable = networkChangeReceiver.getConnectionStatus()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(status -> {
                     if (status == 1) {
-                        p.a.a.c.d(TAG, "Internet Connected");
+                        timber.log.Timber.v(TAG, "Internet Connected");
                         connectedToInternet = true;
                     } else {
-                        p.a.a.c.d(TAG, "No Internet Connection");
+                        timber.log.Timber.v(TAG, "No Internet Connection");
                         connectedToInternet = false;
                     }
 
@@ -488,7 +492,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                 });
 
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -496,7 +500,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
      * Sends analytics for when the user clicks Logout.
      */
     private void sendLogoutAnalytics() {
-        SparseArray<Object> params = new SparseArray<>();
+        SparseArray<String> params = new SparseArray<>();
         params.append(7, "Clock In");
 
         mAnalyticsUtil.sendEvent("Logout", "Sub-Navigation", "Logout", params);
@@ -506,7 +510,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
      * Sends analytics for when the user clicks More.
      */
     private void sendMoreAnalytics() {
-        SparseArray<Object> params = new SparseArray<>();
+        SparseArray<String> params = new SparseArray<>();
         params.append(7, ": More");
 
         mAnalyticsUtil.sendEvent("Self Service", "Sub-Navigation", "More", params);
@@ -551,17 +555,17 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
     private void storeParentLaborLevels(ParentLaborLevelReport report) {
         mParentLaborLevels = report.getResults();
 
-        h.c.u.b_2 disposable =
+        Disposable disposable =
                 mBaseService.getUserLaborLevels(new UserDetailParams(mPrefs.getAuthToken(), mPrefs.getEmpId()))
-                        .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                        .a(ObservableUtil.applyWorkerSchedulers())
-                        .a(
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .compose(ObservableUtil.applyWorkerSchedulers())
+                        .subscribe(
                                 this::storeChildLaborLevels,
                                 throwable -> {
-                                    p.a.a.c.b("Failed loading kiosk terminals...", throwable);
-                                    if (throwable instanceof h_2) {
-                                        h_2 httpException = (h_2) throwable;
-                                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.e);
+                                    timber.log.Timber.e("Failed loading kiosk terminals...", throwable);
+                                    if (throwable instanceof HttpException) {
+                                        HttpException httpException = (HttpException) throwable;
+                                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.response());
                                         mCallback.onError(errorResponse.getMessage());
                                     } else {
                                         mCallback.onError(getString(R.string.failed_fetching_labor_levels));
@@ -570,7 +574,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                         );
 
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -633,13 +637,11 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
             PunchType punchType = PunchTypeUtil.getSwipeAndGoPunchType(getContext());
             if (!isFaceRecognitionKioskType) {
                 TimeUnit unit = TimeUnit.SECONDS;
-                h.c.m_2 scheduler = h.c.z.a.a();
-                b_2.a(unit, "unit is null");
-                b_2.a(scheduler, "scheduler is null");
-                c_2.a(new b0(Math.max(SWIPEANDGO_DELAY_SECONDS, 0L), unit, scheduler))
-                        .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                        .a(h.c.t.a.a.a())
-                        .a(delay -> {
+                Scheduler scheduler = Schedulers.computation();
+                Observable.timer(SWIPEANDGO_DELAY_SECONDS, unit, scheduler)
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(delay -> {
                             mCallback.onSwipeAndGoPunch(mProgressSpinner, punchType, punchType);
                         });
             } else {
@@ -662,9 +664,9 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
     @Override
     public void onCameraActionError() {
         if (cameraView != null) {
-            h.c.u.b_2 disposable = h.c.b_2
-                    .a(CAMERA_RETRY_MS, TimeUnit.MILLISECONDS)
-                    .c(() -> {
+            Disposable disposable = Completable
+                    .timer(CAMERA_RETRY_MS, TimeUnit.MILLISECONDS)
+                    .subscribe(() -> {
                         if (cameraView != null) {
                             cameraView.destroy();
                             initCamera();
@@ -672,7 +674,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                     });
 
             if (compositeDisposable != null) {
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
             }
         }
     }
@@ -685,7 +687,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         }
 
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 
@@ -693,7 +695,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
     public void onPause() {
         if (mCallback.hasCameraPermissions() && !capturingImage) {
             if (cameraView != null) {
-                cameraView.stop();
+                cameraView.close();
             }
         }
         super.onPause();
@@ -702,7 +704,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
     @Override
     public void onPictureTaken() {
         if (cameraView != null) {
-            cameraView.stop();
+            cameraView.close();
         }
     }
 
@@ -736,15 +738,15 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         cameraListenerProvider.setCameraListenerCallback(this);
         cameraView.addCameraListener(cameraListenerProvider);
         mCameraLayout.setVisibility(View.VISIBLE);
-        cameraView.start();
-        p.a.a.c.d(TAG, "cameraView.start() in initCamera");
+        cameraView.open();
+        timber.log.Timber.v(TAG, "cameraView.start() in initCamera");
     }
 
     @Override
     public void onStart() {
         super.onStart();
         if (!mCallback.hasCameraPermissions() && cameraView != null) {
-            cameraView.start();
+            cameraView.open();
         }
     }
 
@@ -758,7 +760,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         // Initialize Dependency Injection
         DaggerUtil.getInstance().getApplicationComponent().inject(this);
 
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
 
         Kiosk currentKiosk = mBoxStoreUtil.getCurrentKiosk();
         isSwipeAndGoPunchScreenType = KioskOperations.isSwipeAndGoPunchScreenType(currentKiosk);

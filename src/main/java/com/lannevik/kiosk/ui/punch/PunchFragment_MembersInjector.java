@@ -9,9 +9,9 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PunchFragment_MembersInjector implements MembersInjector<PunchFragment> {
   public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;

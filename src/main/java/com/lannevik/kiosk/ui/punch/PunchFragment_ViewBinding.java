@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.otaliastudios.cameraview.CameraView;
 import com.lannevik.kiosk.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PunchFragment_ViewBinding implements Unbinder {
   public PunchFragment target;
@@ -34,12 +34,12 @@ public class PunchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cameraView = Utils.findRequiredViewAs(source, R.id.camera_preview, "field 'cameraView'", CameraView.class);
-    target.mCameraLayout = Utils.findRequiredViewAs(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
-    target.userGreetingDisplay = Utils.findRequiredViewAs(source, R.id.user_greeting_display, "field 'userGreetingDisplay'", TextView.class);
+    target.cameraView = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'cameraView'", CameraView.class);
+    target.mCameraLayout = Utils.findRequiredViewAsType(source, R.id.camera_layout, "field 'mCameraLayout'", FrameLayout.class);
+    target.userGreetingDisplay = Utils.findRequiredViewAsType(source, R.id.user_greeting_display, "field 'userGreetingDisplay'", TextView.class);
     target.mWavesLayout = Utils.findRequiredView(source, R.id.waves_layout, "field 'mWavesLayout'");
-    target.mBottomActionsLayout = Utils.findRequiredViewAs(source, R.id.bottom_actions_layout, "field 'mBottomActionsLayout'", LinearLayout.class);
-    target.mExtraOptionsRecyclerView = Utils.findRequiredViewAs(source, R.id.extra_options, "field 'mExtraOptionsRecyclerView'", RecyclerView.class);
+    target.mBottomActionsLayout = Utils.findRequiredViewAsType(source, R.id.bottom_actions_layout, "field 'mBottomActionsLayout'", LinearLayout.class);
+    target.mExtraOptionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.extra_options, "field 'mExtraOptionsRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.punch_action_button, "field 'mDefaultPunchButton' and method 'defaultActionClicked'");
     target.mDefaultPunchButton = Utils.castView(view, R.id.punch_action_button, "field 'mDefaultPunchButton'", Button.class);
     punchButtonView = view;
@@ -49,8 +49,8 @@ public class PunchFragment_ViewBinding implements Unbinder {
         target.defaultActionClicked();
       }
     });
-    target.mProgressSpinner = Utils.findRequiredViewAs(source, R.id.punch_progress_spinner, "field 'mProgressSpinner'", ProgressBar.class);
-    target.mClockInLayout = Utils.findRequiredViewAs(source, R.id.clock_in_layout, "field 'mClockInLayout'", LinearLayout.class);
+    target.mProgressSpinner = Utils.findRequiredViewAsType(source, R.id.punch_progress_spinner, "field 'mProgressSpinner'", ProgressBar.class);
+    target.mClockInLayout = Utils.findRequiredViewAsType(source, R.id.clock_in_layout, "field 'mClockInLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.options_button, "field 'options_button' and method 'optionsClicked'");
     target.options_button = Utils.castView(view, R.id.options_button, "field 'options_button'", Button.class);
     optionsButtonView = view;
@@ -60,8 +60,8 @@ public class PunchFragment_ViewBinding implements Unbinder {
         target.optionsClicked();
       }
     });
-    target.mTextClock = Utils.findRequiredViewAs(source, R.id.punch_clock, "field 'mTextClock'", TextClock.class);
-    target.mPunchDate = Utils.findRequiredViewAs(source, R.id.punch_date, "field 'mPunchDate'", TextView.class);
+    target.mTextClock = Utils.findRequiredViewAsType(source, R.id.punch_clock, "field 'mTextClock'", TextClock.class);
+    target.mPunchDate = Utils.findRequiredViewAsType(source, R.id.punch_date, "field 'mPunchDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.more_button, "field 'moreButton' and method 'moreClicked'");
     target.moreButton = Utils.castView(view, R.id.more_button, "field 'moreButton'", LinearLayout.class);
     moreButtonView = view;
@@ -71,9 +71,9 @@ public class PunchFragment_ViewBinding implements Unbinder {
         target.moreClicked();
       }
     });
-    target.header = Utils.findRequiredViewAs(source, R.id.header, "field 'header'", RelativeLayout.class);
-    target.footer = Utils.findRequiredViewAs(source, R.id.footer, "field 'footer'", LinearLayout.class);
-    target.time_layout = Utils.findRequiredViewAs(source, R.id.time_layout, "field 'time_layout'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", LinearLayout.class);
+    target.time_layout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'time_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.logout_button, "method 'logoutClicked'");
     logoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ package com.lannevik.kiosk.ui.punchprompts;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.k.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.laborlevel.parent.ParentLaborLevel;
@@ -24,7 +24,7 @@ import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 import com.lannevik.kiosk.util.TimeUtil;
 
-import e.h.a.d.Layout;
+import com.metova.slim.annotation.Layout;
 
 import java.util.Date;
 import java.util.List;
@@ -63,11 +63,11 @@ public class PunchPromptActivity extends BaseActivity implements PunchPromptFrag
         // Runs only on first creation; after recreation the fragment manager restores the fragment
         // already in the container, so placing another here would duplicate it.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Passes null for the answer list, whereas closeDate passes the answers saved from the
             // date step.
-            transaction.a(R.id.fragment, PunchPromptFragment.newInstance(mPunchId, mPunchPromptList, mParentLaborLevel, null), PunchPromptFragment.TAG, 1);
-            transaction.a();
+            transaction.add(R.id.fragment, PunchPromptFragment.newInstance(mPunchId, mPunchPromptList, mParentLaborLevel, null), PunchPromptFragment.TAG);
+            transaction.commit();
         }
     }
 
@@ -83,9 +83,9 @@ public class PunchPromptActivity extends BaseActivity implements PunchPromptFrag
         // closeDate can hand the list back to the prompt fragment.
         this.mPunchPromptEmpAnswerList = punchPromptEmpAnswerList;
         this.answerPosition = answerPosition;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PunchPromptDateSelectFragment.newInstance(), PunchPromptDateSelectFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PunchPromptDateSelectFragment.newInstance(), PunchPromptDateSelectFragment.TAG);
+        transaction.commit();
     }
 
     @Override
@@ -106,9 +106,9 @@ public class PunchPromptActivity extends BaseActivity implements PunchPromptFrag
 
     @Override
     public void closeDate() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PunchPromptFragment.newInstance(mPunchId, mPunchPromptList, mParentLaborLevel, mPunchPromptEmpAnswerList), PunchPromptFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PunchPromptFragment.newInstance(mPunchId, mPunchPromptList, mParentLaborLevel, mPunchPromptEmpAnswerList), PunchPromptFragment.TAG);
+        transaction.commit();
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.lannevik.kiosk.ui.base.BaseActivity_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PunchPromptActivity_MembersInjector implements MembersInjector<PunchPromptActivity> {
   public final Provider<TimeoutManager> timeoutManagerProvider;

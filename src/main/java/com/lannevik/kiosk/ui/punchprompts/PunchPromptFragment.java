@@ -25,26 +25,26 @@ import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.PunchTypeUtil;
 
-import e.h.a.d.ContentView;
-import e.h.a.d.Inject;
+import com.metova.slim.annotation.Layout;
+import com.metova.slim.annotation.Callback;
 
-import e.k.a.d.FragmentEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import h.c.u.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.HttpException;
+import retrofit2.HttpException;
 
-import p.a.a.Logger;
+import timber.log.Timber;
 
-@ContentView(R.layout.fragment_punch_prompt)
+@Layout(R.layout.fragment_punch_prompt)
 public class PunchPromptFragment extends BaseFragment {
 
     public static final String TAG = PunchPromptFragment.class.getSimpleName();
 
-    @Inject
+    @Callback
     public PunchPromptFragmentCallback mCallback;
 
     public Button mPunchPromptActionButton;
@@ -104,7 +104,7 @@ public class PunchPromptFragment extends BaseFragment {
 
                 // 1 means connected
                 if (connectionStatus == 1) {
-                    Logger.debug(TAG, "Internet Connected");
+                    Timber.d(TAG, "Internet Connected");
                     //Prompts have answers. Send Punch with prompt answers.
                     final PunchParams punchParams = PunchTypeUtil.generatePunchParams(mPunchId,
                         mPrefs, mParentLaborLevel, mBoxStoreUtil.getCurrentKiosk(), mGPSUtil.getLocation());
@@ -122,7 +122,7 @@ public class PunchPromptFragment extends BaseFragment {
                                 mCallback.punchFailure(punchSuccessResponse.getMessage(), null);
                             }
                         }, throwable -> {
-                            Logger.error("Failed submitting punch...", throwable);
+                            Timber.e("Failed submitting punch...", throwable);
                             mPunchPromptSpinner.setVisibility(View.GONE);
                             if (throwable instanceof HttpException) {
                                 ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
@@ -131,7 +131,7 @@ public class PunchPromptFragment extends BaseFragment {
                                 mCallback.punchFailure(getString(R.string.failed_submitting_punch), throwable.toString());
                         });
                 } else {
-                    Logger.debug(TAG, "No Internet Connection");
+                    Timber.d(TAG, "No Internet Connection");
                     mPunchPromptSpinner.setVisibility(View.GONE);
                     ErrorDialogUtil.showErrorDialog(getContext(), null, getContext().getString(R.string.error), getContext().getString(R.string.generic_error), null);
                 }

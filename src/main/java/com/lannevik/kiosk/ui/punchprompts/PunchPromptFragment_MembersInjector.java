@@ -7,9 +7,9 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.GPSUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PunchPromptFragment_MembersInjector implements MembersInjector<PunchPromptFragment> {
   public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;

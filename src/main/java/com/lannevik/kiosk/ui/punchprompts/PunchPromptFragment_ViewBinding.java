@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PunchPromptFragment_ViewBinding implements Unbinder {
   public PunchPromptFragment target;

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.ui.base.BaseActivity;
 import com.lannevik.kiosk.ui.registration.terminal.TerminalSelectionActivity;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-@d_2(R.layout.activity_registration)
+@Layout(R.layout.activity_registration)
 public class RegistrationActivity
         extends BaseActivity
         implements RegistrationFragment.RegistrationCallback {
@@ -28,9 +28,9 @@ public class RegistrationActivity
 
         if (savedInstanceState == null) {
             // The user is going to registration, so we need to add the registration fragment.
-            i0 transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment, RegistrationFragment.newInstance(), RegistrationFragment.TAG, 1);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, RegistrationFragment.newInstance(), RegistrationFragment.TAG);
+            transaction.commit();
         }
     }
 

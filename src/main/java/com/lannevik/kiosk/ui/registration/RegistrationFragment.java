@@ -24,13 +24,13 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.k.a.d.b_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import p.a.a.c;
+import timber.log.Timber;
 
-@d_2(R.layout.fragment_registration)
+@Layout(R.layout.fragment_registration)
 public class RegistrationFragment extends BaseFragment {
 	public static final String TAG = RegistrationFragment.class.getSimpleName();
 
@@ -42,7 +42,7 @@ public class RegistrationFragment extends BaseFragment {
 
     public ProgressBar mLoadingSpinner;
 
-	@a
+	@Callback
     public RegistrationCallback mCallback;
 
     public BaseService mBaseService;
@@ -92,15 +92,15 @@ public class RegistrationFragment extends BaseFragment {
 
             // Register the Kiosk
             mBaseService.registerKiosk(new KioskTokenParameters(clientId))
-                    .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                    .a(ObservableUtil.applyWorkerSchedulers())
-                    .a(oAuthToken ->
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .compose(ObservableUtil.applyWorkerSchedulers())
+                    .subscribe(oAuthToken ->
                             requestPin(oAuthToken),
                             throwable -> {
                                 mLoadingSpinner.setVisibility(View.GONE);
                                 logging_in_text.setVisibility(View.GONE);
                                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                                c.b("Failed to register kiosk.", throwable);
+                                Timber.e("Failed to register kiosk.", throwable);
 
                                 String errorMessage = "Unable to locate the Customer Alias '" + mClientIdEditText.getText().toString() + "'.  Validate this URL (hostname) is associated with this Customer Alias.";
                                 sendAnalytics(false, errorMessage);
@@ -125,13 +125,13 @@ public class RegistrationFragment extends BaseFragment {
         // Request the customer config, which holds the kiosk PIN
         mBaseService.getCustomerConfig(new AuthParams(oAuthToken))
                 // Bind the observable to this fragment
-                .a(bindUntilEvent(b_2.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
 
                 // Apply the worker schedulers for this fragment
-                .a(ObservableUtil.applyWorkerSchedulers())
+                .compose(ObservableUtil.applyWorkerSchedulers())
 
                 // Subscribe to the response
-                .a(response ->
+                .subscribe(response ->
                                 checkPin(response),
 
                         throwable -> {
@@ -139,7 +139,7 @@ public class RegistrationFragment extends BaseFragment {
                             logging_in_text.setVisibility(View.GONE);
                             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                            c.b("Failed authentication...", throwable);
+                            Timber.e("Failed authentication...", throwable);
                             String errorMessage = getString(R.string.login_invalid_credentials);
                             sendAnalytics(false, errorMessage);
                             mCallback.failedRegistration(errorMessage);

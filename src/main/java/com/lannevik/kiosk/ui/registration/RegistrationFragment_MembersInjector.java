@@ -7,24 +7,24 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class RegistrationFragment_MembersInjector implements b_2<RegistrationFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class RegistrationFragment_MembersInjector implements MembersInjector<RegistrationFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<BaseService> mBaseServiceProvider;
+  public final Provider<BaseService> mBaseServiceProvider;
 
-  public final a<PreferenceUtil> mPrefsProvider;
+  public final Provider<PreferenceUtil> mPrefsProvider;
 
-  public final a<NetworkUtil> mNetworkUtilProvider;
+  public final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  public final a<AnalyticsUtil> mAnalyticsUtilProvider;
+  public final Provider<AnalyticsUtil> mAnalyticsUtilProvider;
 
-  public RegistrationFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<BaseService> mBaseServiceProvider, a<PreferenceUtil> mPrefsProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<AnalyticsUtil> mAnalyticsUtilProvider) {
+  public RegistrationFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<BaseService> mBaseServiceProvider, Provider<PreferenceUtil> mPrefsProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<AnalyticsUtil> mAnalyticsUtilProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
     this.mBaseServiceProvider = mBaseServiceProvider;
     this.mPrefsProvider = mPrefsProvider;
@@ -32,9 +32,9 @@ public final class RegistrationFragment_MembersInjector implements b_2<Registrat
     this.mAnalyticsUtilProvider = mAnalyticsUtilProvider;
   }
 
-  public static b_2<RegistrationFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<BaseService> mBaseServiceProvider, a<PreferenceUtil> mPrefsProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<AnalyticsUtil> mAnalyticsUtilProvider) {
+  public static MembersInjector<RegistrationFragment> create(Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<BaseService> mBaseServiceProvider, Provider<PreferenceUtil> mPrefsProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<AnalyticsUtil> mAnalyticsUtilProvider) {
     return new RegistrationFragment_MembersInjector(mBoxStoreUtilProvider, mBaseServiceProvider, mPrefsProvider, mNetworkUtilProvider, mAnalyticsUtilProvider);
   }
 

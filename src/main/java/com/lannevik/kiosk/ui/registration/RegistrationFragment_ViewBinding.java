@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RegistrationFragment_ViewBinding implements Unbinder {
   public RegistrationFragment target;
@@ -24,26 +24,26 @@ public class RegistrationFragment_ViewBinding implements Unbinder {
   public RegistrationFragment_ViewBinding(final RegistrationFragment target, View source) {
     this.target = target;
 
-    target.mClientIdEditText = c_2.b(source, R.id.client_id_edit_text, "field 'mClientIdEditText'", EditText.class);
-    target.mPinEditText = c_2.b(source, R.id.pin_edit_text, "field 'mPinEditText'", EditText.class);
-    target.logging_in_text = c_2.b(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
-    target.mLoadingSpinner = c_2.b(source, R.id.loading_spinner, "field 'mLoadingSpinner'", ProgressBar.class);
-    view = c_2.a(source, R.id.client_id_clear, "method 'clearClientIdText'");
-    view.setOnClickListener(new b_2() {
+    target.mClientIdEditText = Utils.findRequiredViewAsType(source, R.id.client_id_edit_text, "field 'mClientIdEditText'", EditText.class);
+    target.mPinEditText = Utils.findRequiredViewAsType(source, R.id.pin_edit_text, "field 'mPinEditText'", EditText.class);
+    target.logging_in_text = Utils.findRequiredViewAsType(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
+    target.mLoadingSpinner = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'mLoadingSpinner'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.client_id_clear, "method 'clearClientIdText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearClientIdText();
 			}
     });
-    view2 = c_2.a(source, R.id.pin_clear, "method 'clearPinText'");
-    view2.setOnClickListener(new b_2() {
+    view2 = Utils.findRequiredView(source, R.id.pin_clear, "method 'clearPinText'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearPinText();
 			}
     });
-    view3 = c_2.a(source, R.id.register_button, "method 'registerKiosk'");
-    view3.setOnClickListener(new b_2() {
+    view3 = Utils.findRequiredView(source, R.id.register_button, "method 'registerKiosk'");
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.registerKiosk();

@@ -2,7 +2,7 @@ package com.lannevik.kiosk.ui.schedule;
 
 import android.os.Bundle;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.schedule.ScheduleRange;
@@ -15,7 +15,7 @@ import com.lannevik.kiosk.util.TimeUtil;
 
 import java.util.Date;
 
-@e.h.a.d.d_2(R.layout.activity_schedule)
+@com.metova.slim.annotation.Layout(R.layout.activity_schedule)
 public class ScheduleActivity extends BaseActivity implements ScheduleFragment.ScheduleCallback, DateScheduleFragment.DateScheduleCallback {
 
     public static final String SCHEDULE_RANGE_PARCELABLE = "SCHEDULE_RANGE_PARCELABLE";
@@ -38,10 +38,10 @@ public class ScheduleActivity extends BaseActivity implements ScheduleFragment.S
             currentPayScheduleRange = new ScheduleRange();
             currentPayPeriodScheduleRange = new ScheduleRange();
 
-            i0 transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.a(R.id.fragment, ScheduleFragment.newInstance(), ScheduleFragment.TAG, 1);
-            transaction.a();
+            transaction.add(R.id.fragment, ScheduleFragment.newInstance(), ScheduleFragment.TAG);
+            transaction.commit();
         } else {
             scheduleRange = savedInstanceState.getParcelable(SCHEDULE_RANGE_PARCELABLE);
             currentPayScheduleRange = savedInstanceState.getParcelable(CURRENT_SCHEDULE_RANGE_PARCELABLE);
@@ -111,18 +111,18 @@ public class ScheduleActivity extends BaseActivity implements ScheduleFragment.S
 
     @Override
     public void goBackToSchedule() {
-        i0 transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.id.fragment, ScheduleFragment.newInstance(), ScheduleFragment.TAG);
-        transaction.a();
+        transaction.replace(R.id.fragment, ScheduleFragment.newInstance(), ScheduleFragment.TAG);
+        transaction.commit();
     }
 
     @Override
     public void goToCustomDate(boolean isStartDate) {
-        i0 transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.id.fragment, DateScheduleFragment.newInstance(isStartDate), DateScheduleFragment.TAG);
-        transaction.a();
+        transaction.replace(R.id.fragment, DateScheduleFragment.newInstance(isStartDate), DateScheduleFragment.TAG);
+        transaction.commit();
     }
 
     @Override

@@ -6,30 +6,30 @@ import com.lannevik.kiosk.ui.base.BaseActivity_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class ScheduleActivity_MembersInjector implements b_2<ScheduleActivity> {
-    public final a<TimeoutManager> timeoutManagerProvider;
-    public final a<TokenRefreshService> tokenRefreshServiceProvider;
-    public final a<PreferenceUtil> preferenceUtilProvider;
-    public final a<AnalyticsUtil> analyticsUtilProvider;
+public final class ScheduleActivity_MembersInjector implements MembersInjector<ScheduleActivity> {
+    public final Provider<TimeoutManager> timeoutManagerProvider;
+    public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
+    public final Provider<PreferenceUtil> preferenceUtilProvider;
+    public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-    public ScheduleActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-                                            a<TokenRefreshService> tokenRefreshServiceProvider,
-                                            a<PreferenceUtil> preferenceUtilProvider,
-                                            a<AnalyticsUtil> analyticsUtilProvider) {
+    public ScheduleActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+                                            Provider<TokenRefreshService> tokenRefreshServiceProvider,
+                                            Provider<PreferenceUtil> preferenceUtilProvider,
+                                            Provider<AnalyticsUtil> analyticsUtilProvider) {
         this.timeoutManagerProvider = timeoutManagerProvider;
         this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
         this.preferenceUtilProvider = preferenceUtilProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
     }
 
-    public static b_2<ScheduleActivity> create(a<TimeoutManager> timeoutManagerProvider,
-                                               a<TokenRefreshService> tokenRefreshServiceProvider,
-                                               a<PreferenceUtil> preferenceUtilProvider,
-                                               a<AnalyticsUtil> analyticsUtilProvider) {
+    public static MembersInjector<ScheduleActivity> create(Provider<TimeoutManager> timeoutManagerProvider,
+                                               Provider<TokenRefreshService> tokenRefreshServiceProvider,
+                                               Provider<PreferenceUtil> preferenceUtilProvider,
+                                               Provider<AnalyticsUtil> analyticsUtilProvider) {
         return new ScheduleActivity_MembersInjector(timeoutManagerProvider,
                 tokenRefreshServiceProvider,
                 preferenceUtilProvider,

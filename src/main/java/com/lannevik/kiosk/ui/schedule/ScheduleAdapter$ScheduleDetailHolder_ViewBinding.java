@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ScheduleAdapter$ScheduleDetailHolder_ViewBinding implements Unbinder {
   public ScheduleAdapter.ScheduleDetailHolder target;
@@ -15,12 +15,12 @@ public class ScheduleAdapter$ScheduleDetailHolder_ViewBinding implements Unbinde
   public ScheduleAdapter$ScheduleDetailHolder_ViewBinding(ScheduleAdapter.ScheduleDetailHolder target, View source) {
     this.target = target;
 
-    target.firstPunchName = c_2.b(source, R.id.detail_first_name, "field 'firstPunchName'", TextView.class);
-    target.firstPunchTime = c_2.b(source, R.id.detail_first_time, "field 'firstPunchTime'", TextView.class);
-    target.lastPunchName = c_2.b(source, R.id.detail_last_name, "field 'lastPunchName'", TextView.class);
-    target.lastPunchTime = c_2.b(source, R.id.detail_last_time, "field 'lastPunchTime'", TextView.class);
-    target.totalTime = c_2.b(source, R.id.detail_total_time, "field 'totalTime'", TextView.class);
-    target.laborLevels = c_2.b(source, R.id.labor_levels, "field 'laborLevels'", TextView.class);
+    target.firstPunchName = Utils.findRequiredViewAsType(source, R.id.detail_first_name, "field 'firstPunchName'", TextView.class);
+    target.firstPunchTime = Utils.findRequiredViewAsType(source, R.id.detail_first_time, "field 'firstPunchTime'", TextView.class);
+    target.lastPunchName = Utils.findRequiredViewAsType(source, R.id.detail_last_name, "field 'lastPunchName'", TextView.class);
+    target.lastPunchTime = Utils.findRequiredViewAsType(source, R.id.detail_last_time, "field 'lastPunchTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.detail_total_time, "field 'totalTime'", TextView.class);
+    target.laborLevels = Utils.findRequiredViewAsType(source, R.id.labor_levels, "field 'laborLevels'", TextView.class);
   }
 
   @Override

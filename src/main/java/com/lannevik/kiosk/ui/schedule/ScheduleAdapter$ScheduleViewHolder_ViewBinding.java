@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ScheduleAdapter$ScheduleViewHolder_ViewBinding implements Unbinder {
   public ScheduleAdapter.ScheduleViewHolder target;
@@ -15,8 +15,8 @@ public class ScheduleAdapter$ScheduleViewHolder_ViewBinding implements Unbinder 
   public ScheduleAdapter$ScheduleViewHolder_ViewBinding(ScheduleAdapter.ScheduleViewHolder target, View source) {
     this.target = target;
 
-    target.day = c_2.b(source, R.id.day_text, "field 'day'", TextView.class);
-    target.totalTime = c_2.b(source, R.id.total_time_text, "field 'totalTime'", TextView.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day_text, "field 'day'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time_text, "field 'totalTime'", TextView.class);
   }
 
   @Override

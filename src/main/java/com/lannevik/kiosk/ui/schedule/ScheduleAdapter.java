@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.schedule.ScheduleListGroup;
@@ -45,9 +45,9 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedule_detail, parent, false);
         }
         if (isLastChild) {
-            convertView.setBackground(a.c(context, R.drawable.white_rounded_bottom_background));
+            convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.white_rounded_bottom_background));
         } else {
-            convertView.setBackground(a.c(context, R.drawable.white_left_right_background));
+            convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.white_left_right_background));
         }
         final ScheduleListItem scheduleListItem = getChild(groupPosition, childPosition);
         final ScheduleDetailHolder detailHolder = new ScheduleDetailHolder(convertView);

@@ -26,14 +26,14 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.k.a.d.b_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.Date;
 import java.util.List;
 
-import o.h_2;
+import retrofit2.HttpException;
 
 import static com.lannevik.kiosk.util.ObservableUtil.applyWorkerSchedulers;
 import static com.lannevik.kiosk.util.ScheduleWrapperUtil.generateScheduleAdapter;
@@ -42,12 +42,12 @@ import static com.lannevik.kiosk.util.TimeUtil.getDateInGMT;
 import static com.lannevik.kiosk.util.TimeUtil.getMonthDayYearFormat;
 import static com.lannevik.kiosk.util.TimeUtil.goToEndOfDay;
 
-@d_2(R.layout.fragment_schedule)
+@Layout(R.layout.fragment_schedule)
 public class ScheduleFragment extends BaseFragment {
 
     public static final String TAG = ScheduleFragment.class.getSimpleName();
 
-    @a
+    @Callback
     public ScheduleCallback callback;
 
     public BaseService baseService;
@@ -126,15 +126,15 @@ public class ScheduleFragment extends BaseFragment {
     private void getCurrentPayPeriod() {
         startLoading();
         baseService.getPayPeriod(new PayPeriodParams(authToken, payRollId))
-                .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                .a(applyWorkerSchedulers())
-                .a(this::getScheduleForCurrentPayPeriod, throwable -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(applyWorkerSchedulers())
+                .subscribe(this::getScheduleForCurrentPayPeriod, throwable -> {
                     stopLoading();
-                    p.a.a.c.b("Failed getting current pay period...", throwable);
-                    if (throwable instanceof h_2) {
-                        h_2 exception = ((h_2) throwable);
+                    timber.log.Timber.e("Failed getting current pay period...", throwable);
+                    if (throwable instanceof HttpException) {
+                        HttpException exception = ((HttpException) throwable);
                         ErrorResponse errorResponse =
-                                ErrorResponse.parseErrorResponse(exception.e);
+                                ErrorResponse.parseErrorResponse(exception.response());
                         callback.onError(errorResponse.getMessage());
                     } else {
                         callback.onError(getString(R.string.error_current_pay_period));
@@ -171,15 +171,15 @@ public class ScheduleFragment extends BaseFragment {
 
         baseService.getSchedule(new UserScheduleParams(authToken, empID, currentStartDate,
                                                        goToEndOfDay(currentEndDate), currentKiosk))
-                .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                .a(applyWorkerSchedulers())
-                .a(this::populateScheduleForPayPeriod, throwable -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(applyWorkerSchedulers())
+                .subscribe(this::populateScheduleForPayPeriod, throwable -> {
                     stopLoading();
-                    p.a.a.c.b("Failed fetching schedule...", throwable);
-                    if (throwable instanceof h_2) {
-                        h_2 exception = ((h_2) throwable);
+                    timber.log.Timber.e("Failed fetching schedule...", throwable);
+                    if (throwable instanceof HttpException) {
+                        HttpException exception = ((HttpException) throwable);
                         ErrorResponse errorResponse =
-                                ErrorResponse.parseErrorResponse(exception.e);
+                                ErrorResponse.parseErrorResponse(exception.response());
                         callback.onError(errorResponse.getMessage());
                     } else {
                         callback.onError(getString(R.string.error_getting_schedule));

@@ -2,7 +2,7 @@ package com.lannevik.kiosk.ui.timecard;
 
 import android.os.Bundle;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.timecard.TimeCard;
@@ -16,7 +16,7 @@ import com.lannevik.kiosk.util.ErrorDialogUtil;
 
 import java.util.Date;
 
-@e.h.a.d.d_2(R.layout.activity_time_card)
+@com.metova.slim.annotation.Layout(R.layout.activity_time_card)
 public class TimeCardActivity extends BaseActivity implements TimeCardFragment.TimeCardCallback, DateTimeCardFragment.DateTimeCardCallback {
 
     public static final String TIME_CARD_PARCELABLE = "TIME_CARD_PARCELABLE";
@@ -37,9 +37,9 @@ public class TimeCardActivity extends BaseActivity implements TimeCardFragment.T
         if (savedInstanceState == null) {
             timeCard = new TimeCard();
             customPeriod = new CustomPeriod();
-            i0 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.fragment, TimeCardFragment.newInstance(), TimeCardFragment.TAG, 1);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment, TimeCardFragment.newInstance(), TimeCardFragment.TAG);
+            fragmentTransaction.commit();
         } else {
             timeCard = savedInstanceState.getParcelable(TIME_CARD_PARCELABLE);
             customPeriod = savedInstanceState.getParcelable(CUSTOM_PERIOD_PARCELABLE);
@@ -81,9 +81,9 @@ public class TimeCardActivity extends BaseActivity implements TimeCardFragment.T
 
     @Override
     public void goBackToTimeCard() {
-        i0 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment, TimeCardFragment.newInstance(), TimeCardFragment.TAG);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment, TimeCardFragment.newInstance(), TimeCardFragment.TAG);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -95,10 +95,10 @@ public class TimeCardActivity extends BaseActivity implements TimeCardFragment.T
 
     @Override
     public void goToCustomDate(boolean isStartDate) {
-        i0 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment, DateTimeCardFragment.newInstance(isStartDate),
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment, DateTimeCardFragment.newInstance(isStartDate),
                 DateTimeCardFragment.TAG);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

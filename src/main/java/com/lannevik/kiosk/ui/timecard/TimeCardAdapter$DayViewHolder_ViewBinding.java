@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class TimeCardAdapter$DayViewHolder_ViewBinding implements Unbinder {
   public TimeCardAdapter.DayViewHolder target;
@@ -16,7 +16,7 @@ public class TimeCardAdapter$DayViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dateText = c_2.b(source, R.id.date, "field 'dateText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class TimeCardAdapter$TimeCardPunchDetailsViewHolder_ViewBinding implements Unbinder {
   public TimeCardAdapter.TimeCardPunchDetailsViewHolder target;
@@ -18,17 +18,17 @@ public class TimeCardAdapter$TimeCardPunchDetailsViewHolder_ViewBinding implemen
       TimeCardAdapter.TimeCardPunchDetailsViewHolder target, View source) {
     this.target = target;
 
-    target.approveCheckBox = c_2.b(source, R.id.approve_checkbox, "field 'approveCheckBox'", CheckBox.class);
-    target.punchIcon = c_2.b(source, R.id.punch_icon, "field 'punchIcon'", ImageView.class);
-    target.punchType = c_2.b(source, R.id.punch_type, "field 'punchType'", TextView.class);
-    target.inType = c_2.b(source, R.id.in_type, "field 'inType'", TextView.class);
-    target.inTime = c_2.b(source, R.id.in_time, "field 'inTime'", TextView.class);
-    target.outType = c_2.b(source, R.id.out_type, "field 'outType'", TextView.class);
-    target.outTime = c_2.b(source, R.id.out_time, "field 'outTime'", TextView.class);
-    target.regTime = c_2.b(source, R.id.reg_time, "field 'regTime'", TextView.class);
-    target.overTime = c_2.b(source, R.id.overtime, "field 'overTime'", TextView.class);
-    target.unpaidTime = c_2.b(source, R.id.unpaid_time, "field 'unpaidTime'", TextView.class);
-    target.laborLevels = c_2.b(source, R.id.labor_levels, "field 'laborLevels'", TextView.class);
+    target.approveCheckBox = Utils.findRequiredViewAsType(source, R.id.approve_checkbox, "field 'approveCheckBox'", CheckBox.class);
+    target.punchIcon = Utils.findRequiredViewAsType(source, R.id.punch_icon, "field 'punchIcon'", ImageView.class);
+    target.punchType = Utils.findRequiredViewAsType(source, R.id.punch_type, "field 'punchType'", TextView.class);
+    target.inType = Utils.findRequiredViewAsType(source, R.id.in_type, "field 'inType'", TextView.class);
+    target.inTime = Utils.findRequiredViewAsType(source, R.id.in_time, "field 'inTime'", TextView.class);
+    target.outType = Utils.findRequiredViewAsType(source, R.id.out_type, "field 'outType'", TextView.class);
+    target.outTime = Utils.findRequiredViewAsType(source, R.id.out_time, "field 'outTime'", TextView.class);
+    target.regTime = Utils.findRequiredViewAsType(source, R.id.reg_time, "field 'regTime'", TextView.class);
+    target.overTime = Utils.findRequiredViewAsType(source, R.id.overtime, "field 'overTime'", TextView.class);
+    target.unpaidTime = Utils.findRequiredViewAsType(source, R.id.unpaid_time, "field 'unpaidTime'", TextView.class);
+    target.laborLevels = Utils.findRequiredViewAsType(source, R.id.labor_levels, "field 'laborLevels'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class TimeCardAdapter$TimeCardPunchViewHolder_ViewBinding implements Unbinder {
   public TimeCardAdapter.TimeCardPunchViewHolder target;
@@ -18,12 +18,12 @@ public class TimeCardAdapter$TimeCardPunchViewHolder_ViewBinding implements Unbi
       TimeCardAdapter.TimeCardPunchViewHolder target, View source) {
     this.target = target;
 
-    target.approveCheckBox = c_2.b(source, R.id.approve_check, "field 'approveCheckBox'", CheckBox.class);
-    target.regular = c_2.b(source, R.id.regular, "field 'regular'", TextView.class);
-    target.overtime = c_2.b(source, R.id.overtime, "field 'overtime'", TextView.class);
-    target.unpaid = c_2.b(source, R.id.unpaid, "field 'unpaid'", TextView.class);
-    target.showMore = c_2.b(source, R.id.show_more, "field 'showMore'", TextView.class);
-    target.punchCardLayout = c_2.b(source, R.id.punch_card_layout, "field 'punchCardLayout'", LinearLayout.class);
+    target.approveCheckBox = Utils.findRequiredViewAsType(source, R.id.approve_check, "field 'approveCheckBox'", CheckBox.class);
+    target.regular = Utils.findRequiredViewAsType(source, R.id.regular, "field 'regular'", TextView.class);
+    target.overtime = Utils.findRequiredViewAsType(source, R.id.overtime, "field 'overtime'", TextView.class);
+    target.unpaid = Utils.findRequiredViewAsType(source, R.id.unpaid, "field 'unpaid'", TextView.class);
+    target.showMore = Utils.findRequiredViewAsType(source, R.id.show_more, "field 'showMore'", TextView.class);
+    target.punchCardLayout = Utils.findRequiredViewAsType(source, R.id.punch_card_layout, "field 'punchCardLayout'", LinearLayout.class);
   }
 
   @Override

@@ -39,28 +39,28 @@ import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.TimeUtil;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.k.a.d.b_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o.h_2;
+import retrofit2.HttpException;
 
 /**
  * Passes itself to each TimeCardAdapter as the ApprovalCallback, so the adapter can switch the
  * Approve button through setApprovalStatus.
  */
-@d_2(R.layout.fragment_time_card)
+@Layout(R.layout.fragment_time_card)
 public class TimeCardFragment extends BaseFragment implements TimeCardAdapter.ApprovalCallback {
 
     /**
      * Supplies the shared time card range, the custom period and navigation; onViewCreated reads
      * it at once, so it must be set before then.
      */
-    @a
+    @Callback
     public TimeCardCallback callback;
 
     public static final String TAG = TimeCardFragment.class.getSimpleName();
@@ -204,17 +204,17 @@ public class TimeCardFragment extends BaseFragment implements TimeCardAdapter.Ap
 
         baseService
             .getPayPeriod(new PayPeriodParams(authToken, payRollId))
-            .a(bindUntilEvent(b_2.DESTROY_VIEW))
-            .a(ObservableUtil.applyWorkerSchedulers())
-            .a(this::getTimeCardForCurrentPayPeriod,
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(ObservableUtil.applyWorkerSchedulers())
+            .subscribe(this::getTimeCardForCurrentPayPeriod,
                     throwable -> {
                         stopLoading();
-                        p.a.a.c.b("Failed getting current pay period...", new Object[]{throwable});
-                        // An h_2 error carries a body in its e field, which is parsed into an
+                        timber.log.Timber.e("Failed getting current pay period...", new Object[]{throwable});
+                        // An HttpException error carries a body in its response, which is parsed into an
                         // ErrorResponse whose message is shown; any other error shows a fixed
                         // string.
-                        if (throwable instanceof h_2) {
-                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((h_2) throwable).e);
+                        if (throwable instanceof HttpException) {
+                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
                             callback.onError(errorResponse.getMessage());
                         } else {
                             callback.onError(getString(R.string.error_current_pay_period));
@@ -249,14 +249,14 @@ public class TimeCardFragment extends BaseFragment implements TimeCardAdapter.Ap
 
         baseService
             .getTimeCardForPayPeriod(timeCardParams)
-            .a(bindUntilEvent(b_2.DESTROY_VIEW))
-            .a(ObservableUtil.applyWorkerSchedulers())
-            .a(this::populateTimeCardsForPayPeriod,
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(ObservableUtil.applyWorkerSchedulers())
+            .subscribe(this::populateTimeCardsForPayPeriod,
                     throwable -> {
                         stopLoading();
-                        p.a.a.c.b("Failed fetching time card items...", new Object[]{throwable});
-                        if (throwable instanceof h_2) {
-                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((h_2) throwable).e);
+                        timber.log.Timber.e("Failed fetching time card items...", new Object[]{throwable});
+                        if (throwable instanceof HttpException) {
+                            ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
                             callback.onError(errorResponse.getMessage());
                         } else {
                             callback.onError(getString(R.string.error_getting_time_card));
@@ -350,14 +350,14 @@ public class TimeCardFragment extends BaseFragment implements TimeCardAdapter.Ap
         } else {
             baseService
                     .submitApproval(createApprovalParams(combinedTimeCardPunches, isApproveAllAction))
-                    .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                    .a(ObservableUtil.applyWorkerSchedulers())
-                    .a(callback::timeCardApproved,
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .compose(ObservableUtil.applyWorkerSchedulers())
+                    .subscribe(callback::timeCardApproved,
                             throwable -> {
                                 stopLoading();
-                                p.a.a.c.b("Failed approving time card items...", new Object[]{throwable});
-                                if (throwable instanceof h_2) {
-                                    ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((h_2) throwable).e);
+                                timber.log.Timber.e("Failed approving time card items...", new Object[]{throwable});
+                                if (throwable instanceof HttpException) {
+                                    ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
                                     callback.onError(errorResponse.getMessage());
                                 } else {
                                     callback.onError(getString(R.string.error_approving_time_card));

@@ -9,30 +9,30 @@ import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class TimeCardFragment_MembersInjector implements b_2<TimeCardFragment> {
+public final class TimeCardFragment_MembersInjector implements MembersInjector<TimeCardFragment> {
   /**
    * One provider feeds both the base class mBoxStoreUtil field and the fragment's own
    * boxStoreUtil.
    */
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public final a<BaseService> baseServiceProvider;
+  public final Provider<BaseService> baseServiceProvider;
 
-  public final a<PreferenceUtil> prefsProvider;
+  public final Provider<PreferenceUtil> prefsProvider;
 
-  public TimeCardFragment_MembersInjector(a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<BaseService> baseServiceProvider, a<PreferenceUtil> prefsProvider) {
+  public TimeCardFragment_MembersInjector(Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<BaseService> baseServiceProvider, Provider<PreferenceUtil> prefsProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
     this.baseServiceProvider = baseServiceProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static b_2<TimeCardFragment> create(a<BoxStoreUtil> boxStoreUtilProvider,
-      a<BaseService> baseServiceProvider, a<PreferenceUtil> prefsProvider) {
+  public static MembersInjector<TimeCardFragment> create(Provider<BoxStoreUtil> boxStoreUtilProvider,
+      Provider<BaseService> baseServiceProvider, Provider<PreferenceUtil> prefsProvider) {
     return new TimeCardFragment_MembersInjector(boxStoreUtilProvider, baseServiceProvider, prefsProvider);
   }
 

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TimeCardFragment_ViewBinding implements Unbinder {
   /**
@@ -47,44 +47,44 @@ public class TimeCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.startDateLabel = c_2.b(source, R.id.start_date_label, "field 'startDateLabel'", TextView.class);
-    target.endDateLabel = c_2.b(source, R.id.end_date_label, "field 'endDateLabel'", TextView.class);
-    target.timeCardList = c_2.b(source, R.id.time_card_list, "field 'timeCardList'", ExpandableListView.class);
-    target.progressBar = c_2.b(source, R.id.time_card_progress, "field 'progressBar'", ProgressBar.class);
+    target.startDateLabel = Utils.findRequiredViewAsType(source, R.id.start_date_label, "field 'startDateLabel'", TextView.class);
+    target.endDateLabel = Utils.findRequiredViewAsType(source, R.id.end_date_label, "field 'endDateLabel'", TextView.class);
+    target.timeCardList = Utils.findRequiredViewAsType(source, R.id.time_card_list, "field 'timeCardList'", ExpandableListView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.time_card_progress, "field 'progressBar'", ProgressBar.class);
     // The view found for next_pay_period_button is both the fragment's nextPayPeriodButton field
     // and the click target for onNextPayPeriodPressed; the same pattern repeats for previous,
     // approve all and approve.
-    view = c_2.a(source, R.id.next_pay_period_button, "field 'nextPayPeriodButton' and method 'onNextPayPeriodPressed'");
-    target.nextPayPeriodButton = c_2.a(view, R.id.next_pay_period_button, "field 'nextPayPeriodButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.next_pay_period_button, "field 'nextPayPeriodButton' and method 'onNextPayPeriodPressed'");
+    target.nextPayPeriodButton = Utils.castView(view, R.id.next_pay_period_button, "field 'nextPayPeriodButton'", LinearLayout.class);
     nextPayPeriodView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNextPayPeriodPressed();
       }
     });
-    view = c_2.a(source, R.id.previous_pay_period_button, "field 'previousPayPeriodButton' and method 'onPreviousPayPeriodPressed'");
-    target.previousPayPeriodButton = c_2.a(view, R.id.previous_pay_period_button, "field 'previousPayPeriodButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.previous_pay_period_button, "field 'previousPayPeriodButton' and method 'onPreviousPayPeriodPressed'");
+    target.previousPayPeriodButton = Utils.castView(view, R.id.previous_pay_period_button, "field 'previousPayPeriodButton'", LinearLayout.class);
     previousPayPeriodView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPreviousPayPeriodPressed();
       }
     });
-    view = c_2.a(source, R.id.approve_all_button, "field 'approveAllButton' and method 'onApproveAllPressed'");
-    target.approveAllButton = c_2.a(view, R.id.approve_all_button, "field 'approveAllButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.approve_all_button, "field 'approveAllButton' and method 'onApproveAllPressed'");
+    target.approveAllButton = Utils.castView(view, R.id.approve_all_button, "field 'approveAllButton'", Button.class);
     approveAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApproveAllPressed();
       }
     });
-    view = c_2.a(source, R.id.approve_button, "field 'approveButton' and method 'onApprovePressed'");
-    target.approveButton = c_2.a(view, R.id.approve_button, "field 'approveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.approve_button, "field 'approveButton' and method 'onApprovePressed'");
+    target.approveButton = Utils.castView(view, R.id.approve_button, "field 'approveButton'", Button.class);
     approveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApprovePressed();
@@ -92,25 +92,25 @@ public class TimeCardFragment_ViewBinding implements Unbinder {
     });
     // Back, start date and end date views get click handlers only; the fragment holds no field for
     // them.
-    view = c_2.a(source, R.id.back_button, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressed'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();
       }
     });
-    view = c_2.a(source, R.id.start_date_button, "method 'onStartDateButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.start_date_button, "method 'onStartDateButtonPressed'");
     startDateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onStartDateButtonPressed();
       }
     });
-    view = c_2.a(source, R.id.end_date_button, "method 'onEndDateButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.end_date_button, "method 'onEndDateButtonPressed'");
     endDateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEndDateButtonPressed();

@@ -3,7 +3,7 @@ package com.lannevik.kiosk.ui.timeoff;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.timeoff.TimeOff;
@@ -12,13 +12,13 @@ import com.lannevik.kiosk.ui.base.BaseActivity;
 import com.lannevik.kiosk.ui.timeoff.date.TimeOffDateSelectFragment;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import e.g.a.c_2;
-import e.h.a.d.d_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.metova.slim.annotation.Layout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(R.layout.activity_time_off)
+@Layout(R.layout.activity_time_off)
 public class TimeOffActivity extends BaseActivity implements TimeOffFragment.TimeOffFragmentCallback,
         TimeOffDateSelectFragment.TimeOffDateSelectFragmentCallback {
 
@@ -26,7 +26,7 @@ public class TimeOffActivity extends BaseActivity implements TimeOffFragment.Tim
     public static final String TIME_OFF_RESPONSE_LIST_PARCELABLE = "TIME_OFF_RESPONSE_LIST_PARCELABLE";
 
     public TimeOffType timeOffType;
-    public c_2<TimeOffType> timeOffTypeRelay = new c_2<>();
+    public PublishRelay<TimeOffType> timeOffTypeRelay = PublishRelay.create();
     public List<TimeOff> timeOffList;
 
     @Override
@@ -54,23 +54,23 @@ public class TimeOffActivity extends BaseActivity implements TimeOffFragment.Tim
     // **************************************** Navigation **************************************** //
     // ******************************************************************************************** //
     @Override public void showMainTimeOffFragment() {
-        i0 transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, TimeOffFragment.newInstance(), TimeOffFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, TimeOffFragment.newInstance(), TimeOffFragment.TAG);
+        transaction.commit();
     }
 
     @Override public void showStartDateCalendar() {
-        i0 transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, TimeOffDateSelectFragment.newInstance(TimeOffDateSelectFragment.DateType.START),
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, TimeOffDateSelectFragment.newInstance(TimeOffDateSelectFragment.DateType.START),
                 TimeOffDateSelectFragment.TAG);
-        transaction.a();
+        transaction.commit();
     }
 
     @Override public void showEndDateCalendar() {
-        i0 transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, TimeOffDateSelectFragment.newInstance(TimeOffDateSelectFragment.DateType.END),
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, TimeOffDateSelectFragment.newInstance(TimeOffDateSelectFragment.DateType.END),
                 TimeOffDateSelectFragment.TAG);
-        transaction.a();
+        transaction.commit();
     }
 
     @Override public void goBack() {
@@ -99,7 +99,7 @@ public class TimeOffActivity extends BaseActivity implements TimeOffFragment.Tim
         this.timeOffList = timeOffList;
     }
 
-    public c_2<TimeOffType> getTimeOffRelay() {
+    public PublishRelay<TimeOffType> getTimeOffRelay() {
         return timeOffTypeRelay;
     }
 

@@ -6,32 +6,32 @@ import com.lannevik.kiosk.ui.base.BaseActivity_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class TimeOffActivity_MembersInjector implements b_2<TimeOffActivity> {
-    public final a<TimeoutManager> timeoutManagerProvider;
-    public final a<TokenRefreshService> tokenRefreshServiceProvider;
-    public final a<PreferenceUtil> preferenceUtilProvider;
-    public final a<AnalyticsUtil> analyticsUtilProvider;
+public final class TimeOffActivity_MembersInjector implements MembersInjector<TimeOffActivity> {
+    public final Provider<TimeoutManager> timeoutManagerProvider;
+    public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
+    public final Provider<PreferenceUtil> preferenceUtilProvider;
+    public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
     public TimeOffActivity_MembersInjector(
-            a<TimeoutManager> timeoutManagerProvider,
-            a<TokenRefreshService> tokenRefreshServiceProvider,
-            a<PreferenceUtil> preferenceUtilProvider,
-            a<AnalyticsUtil> analyticsUtilProvider) {
+            Provider<TimeoutManager> timeoutManagerProvider,
+            Provider<TokenRefreshService> tokenRefreshServiceProvider,
+            Provider<PreferenceUtil> preferenceUtilProvider,
+            Provider<AnalyticsUtil> analyticsUtilProvider) {
         this.timeoutManagerProvider = timeoutManagerProvider;
         this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
         this.preferenceUtilProvider = preferenceUtilProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
     }
 
-    public static b_2<TimeOffActivity> create(
-            a<TimeoutManager> timeoutManagerProvider,
-            a<TokenRefreshService> tokenRefreshServiceProvider,
-            a<PreferenceUtil> preferenceUtilProvider,
-            a<AnalyticsUtil> analyticsUtilProvider) {
+    public static MembersInjector<TimeOffActivity> create(
+            Provider<TimeoutManager> timeoutManagerProvider,
+            Provider<TokenRefreshService> tokenRefreshServiceProvider,
+            Provider<PreferenceUtil> preferenceUtilProvider,
+            Provider<AnalyticsUtil> analyticsUtilProvider) {
         return new TimeOffActivity_MembersInjector(
                 timeoutManagerProvider,
                 tokenRefreshServiceProvider,

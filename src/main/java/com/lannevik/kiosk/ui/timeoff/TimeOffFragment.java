@@ -22,11 +22,11 @@ import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.TimeUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.k.a.d.b_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-@d_2(R.layout.fragment_time_off)
+@Layout(R.layout.fragment_time_off)
 public class TimeOffFragment extends BaseFragment implements TimeOffContract.TimeOffView {
 
     public static final String TAG = TimeOffFragment.class.getSimpleName();
@@ -53,7 +53,7 @@ public class TimeOffFragment extends BaseFragment implements TimeOffContract.Tim
     public ConstraintLayout notEnoughHours;
     public TextView notesField;
 
-    @a public TimeOffFragmentCallback callback;
+    @Callback public TimeOffFragmentCallback callback;
     public TimeOffPresenter timeOffPresenter;
     public TimeOffActivity timeOffActivity;
 
@@ -170,9 +170,9 @@ public class TimeOffFragment extends BaseFragment implements TimeOffContract.Tim
 
         // Reload the form whenever the activity publishes a time off type, until the view is destroyed
         timeOffActivity.getTimeOffRelay()
-                .a(bindUntilEvent(b_2.DESTROY))
-                .a(TimeOffType::equals)
-                .a(String -> timeOffPresenter.reloadViews(timeOffActivity.getTimeOffType(),
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .distinctUntilChanged(TimeOffType::equals)
+                .subscribe(String -> timeOffPresenter.reloadViews(timeOffActivity.getTimeOffType(),
                         timeOffActivity.getTimeOffList()));
     }
 
@@ -202,7 +202,7 @@ public class TimeOffFragment extends BaseFragment implements TimeOffContract.Tim
     public void showEndingBalanceNegative(String hours) {
         submitButton.setVisibility(View.VISIBLE);
         notEnoughHours.setVisibility(View.INVISIBLE);
-        endingBalance.setTextColor(c.g.e.a.a(getContext(), R.color.red));
+        endingBalance.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.red));
         endingBalance.setText(getString(R.string.hr_concat, hours));
     }
 
@@ -210,7 +210,7 @@ public class TimeOffFragment extends BaseFragment implements TimeOffContract.Tim
     public void showEndingBalancePositive(String hours) {
         submitButton.setVisibility(View.VISIBLE);
         notEnoughHours.setVisibility(View.INVISIBLE);
-        endingBalance.setTextColor(c.g.e.a.a(getContext(), R.color.blue));
+        endingBalance.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue));
         endingBalance.setText(getString(R.string.hr_concat, hours));
     }
 

@@ -6,31 +6,31 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class TimeOffFragment_MembersInjector implements b_2<TimeOffFragment> {
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+public final class TimeOffFragment_MembersInjector implements MembersInjector<TimeOffFragment> {
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public final a<BaseService> baseServiceProvider;
+  public final Provider<BaseService> baseServiceProvider;
 
-  public final a<PreferenceUtil> preferenceUtilProvider;
+  public final Provider<PreferenceUtil> preferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public TimeOffFragment_MembersInjector(a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<BaseService> baseServiceProvider, a<PreferenceUtil> preferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider) {
+  public TimeOffFragment_MembersInjector(Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<BaseService> baseServiceProvider, Provider<PreferenceUtil> preferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
     this.baseServiceProvider = baseServiceProvider;
     this.preferenceUtilProvider = preferenceUtilProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static b_2<TimeOffFragment> create(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider, a<BaseService> baseServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider, a<AnalyticsUtil> analyticsUtilProvider) {
+  public static MembersInjector<TimeOffFragment> create(
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider, Provider<BaseService> baseServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new TimeOffFragment_MembersInjector(boxStoreUtilAndMBoxStoreUtilProvider, baseServiceProvider, preferenceUtilProvider, analyticsUtilProvider);
   }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TimeOffFragment_ViewBinding implements Unbinder {
   public TimeOffFragment target;
@@ -35,71 +35,71 @@ public class TimeOffFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.timeOffTextView = c_2.b(source, R.id.type, "field 'timeOffTextView'", TextView.class);
-    target.availableBalance = c_2.b(source, R.id.available_balance_value, "field 'availableBalance'", TextView.class);
-    target.startingBalance = c_2.b(source, R.id.starting_balance_value, "field 'startingBalance'", TextView.class);
-    target.startDate = c_2.b(source, R.id.date_range_start, "field 'startDate'", TextView.class);
-    target.endDate = c_2.b(source, R.id.date_range_end, "field 'endDate'", TextView.class);
-    target.startDateVerbose = c_2.b(source, R.id.start_date_verbose, "field 'startDateVerbose'", TextView.class);
-    target.endDateVerbose = c_2.b(source, R.id.end_date_verbose, "field 'endDateVerbose'", TextView.class);
-    target.startTime = c_2.b(source, R.id.start_time, "field 'startTime'", TextView.class);
-    target.hoursDay = c_2.b(source, R.id.hours_day, "field 'hoursDay'", TextView.class);
-    target.endingBalance = c_2.b(source, R.id.ending_balance_value, "field 'endingBalance'", TextView.class);
-    target.weekendSwitch = c_2.b(source, R.id.weekend_switch, "field 'weekendSwitch'", SwitchCompat.class);
-    view = c_2.a(source, R.id.submit_button, "field 'submitButton' and method 'onSubmitClicked'");
-    target.submitButton = c_2.a(view, R.id.submit_button, "field 'submitButton'", Button.class);
+    target.timeOffTextView = Utils.findRequiredViewAsType(source, R.id.type, "field 'timeOffTextView'", TextView.class);
+    target.availableBalance = Utils.findRequiredViewAsType(source, R.id.available_balance_value, "field 'availableBalance'", TextView.class);
+    target.startingBalance = Utils.findRequiredViewAsType(source, R.id.starting_balance_value, "field 'startingBalance'", TextView.class);
+    target.startDate = Utils.findRequiredViewAsType(source, R.id.date_range_start, "field 'startDate'", TextView.class);
+    target.endDate = Utils.findRequiredViewAsType(source, R.id.date_range_end, "field 'endDate'", TextView.class);
+    target.startDateVerbose = Utils.findRequiredViewAsType(source, R.id.start_date_verbose, "field 'startDateVerbose'", TextView.class);
+    target.endDateVerbose = Utils.findRequiredViewAsType(source, R.id.end_date_verbose, "field 'endDateVerbose'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.hoursDay = Utils.findRequiredViewAsType(source, R.id.hours_day, "field 'hoursDay'", TextView.class);
+    target.endingBalance = Utils.findRequiredViewAsType(source, R.id.ending_balance_value, "field 'endingBalance'", TextView.class);
+    target.weekendSwitch = Utils.findRequiredViewAsType(source, R.id.weekend_switch, "field 'weekendSwitch'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.submit_button, "field 'submitButton' and method 'onSubmitClicked'");
+    target.submitButton = Utils.castView(view, R.id.submit_button, "field 'submitButton'", Button.class);
     submitButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSubmitClicked();
       }
     });
-    target.notEnoughHours = c_2.b(source, R.id.not_enough_hours_field, "field 'notEnoughHours'", ConstraintLayout.class);
-    target.notesField = c_2.b(source, R.id.notes, "field 'notesField'", TextView.class);
-    view = c_2.a(source, R.id.type_button, "method 'onBackClicked'");
+    target.notEnoughHours = Utils.findRequiredViewAsType(source, R.id.not_enough_hours_field, "field 'notEnoughHours'", ConstraintLayout.class);
+    target.notesField = Utils.findRequiredViewAsType(source, R.id.notes, "field 'notesField'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type_button, "method 'onBackClicked'");
     typeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBackClicked();
       }
     });
-    view = c_2.a(source, R.id.type_entry_field, "method 'onTypeEntryClicked'");
+    view = Utils.findRequiredView(source, R.id.type_entry_field, "method 'onTypeEntryClicked'");
     typeEntryFieldView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTypeEntryClicked();
       }
     });
-    view = c_2.a(source, R.id.date_range_field_start, "method 'onStartDateEntryClicked'");
+    view = Utils.findRequiredView(source, R.id.date_range_field_start, "method 'onStartDateEntryClicked'");
     dateRangeFieldStartView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onStartDateEntryClicked();
       }
     });
-    view = c_2.a(source, R.id.date_range_field_end, "method 'onEndDateEntryClicked'");
+    view = Utils.findRequiredView(source, R.id.date_range_field_end, "method 'onEndDateEntryClicked'");
     dateRangeFieldEndView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onEndDateEntryClicked();
       }
     });
-    view = c_2.a(source, R.id.start_time_field, "method 'onStartTimeClicked'");
+    view = Utils.findRequiredView(source, R.id.start_time_field, "method 'onStartTimeClicked'");
     startTimeFieldView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onStartTimeClicked();
       }
     });
-    view = c_2.a(source, R.id.hours_day_field, "method 'onHoursDayClicked'");
+    view = Utils.findRequiredView(source, R.id.hours_day_field, "method 'onHoursDayClicked'");
     hoursDayFieldView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onHoursDayClicked();

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import c.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.model.timeoff.TimeOff;
@@ -17,12 +17,12 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.k.a.d.b_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
 import java.util.Map;
 
-import p.a.a;
+import timber.log.Timber;
 
 import static com.lannevik.kiosk.util.NumberPickerUtil.createHoursDayLayout;
 import static com.lannevik.kiosk.util.NumberPickerUtil.createNumberPickerForType;
@@ -49,7 +49,7 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
     public BaseFragment baseFragment;
     public TimeOffActivity timeOffActivity;
     public BaseService baseService;
-    public l_2 typeDialog;
+    public AlertDialog typeDialog;
     public PreferenceUtil preferenceUtil;
     public BoxStoreUtil boxStoreUtil;
     public AnalyticsUtil analyticsUtil;
@@ -72,9 +72,9 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
         timeOffView.showAvailableBalanceUpdating();
         long startDate = Long.valueOf(timeOffActivity.getTimeOffType().getStartDate());
         baseService.getTimeOffBalance(generateTimeOffBalanceParams(preferenceUtil, boxStoreUtil, startDate))
-                .a(baseFragment.bindUntilEvent(b_2.DESTROY))
-                .a(applyWorkerSchedulers())
-                .a(timeOff -> {
+                .compose(baseFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(applyWorkerSchedulers())
+                .subscribe(timeOff -> {
                             TimeOff timeOffSelected = null;
                             if (timeOffActivity.getTimeOffType().getPayTypeId() != -1) {
                                 for (TimeOff off : timeOff) {
@@ -95,7 +95,7 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
                             createTypesDialog(timeOff);
                         }, throwable -> {
                             timeOffView.showTimeOffLoadFailure();
-                            a.c.b(TAG, throwable.getMessage());
+                            Timber.e(TAG, throwable.getMessage());
                         }
                 );
     }
@@ -176,9 +176,9 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
     public void submitTimeOff(TimeOffType timeOffType) {
         sendTimeOffSubmitAnalytics();
         baseService.submitTimeOffRequest(generateTimeOffParams(timeOffType, preferenceUtil, boxStoreUtil))
-                .a(((TimeOffFragment)timeOffView).bindUntilEvent(b_2.DESTROY))
-                .a(applyWorkerSchedulers())
-                .a(report -> {
+                .compose(((TimeOffFragment)timeOffView).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(applyWorkerSchedulers())
+                .subscribe(report -> {
                             if (report == null || report.getResults() == null || report.getResults().size() <= 0) {
                                 timeOffView.showError(timeOffActivity.getString(R.string.error_submit_time_off));
                                 return;
@@ -243,13 +243,13 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
 
         LinearLayout layout = createHoursDayLayout(currentHoursPerDay, minuteMap, minuteList, baseFragment.getContext());
 
-        l_2.a alertDialogBuilder = new l_2.a(baseFragment.getContext());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseFragment.getContext());
         // dialog title
-        alertDialogBuilder.a.f = baseFragment.getString(R.string.hours_day);
+        alertDialogBuilder.setTitle(baseFragment.getString(R.string.hours_day));
         alertDialogBuilder
-                .a(layout)
-                .a(baseFragment.getString(R.string.done), getHoursDayClickListener(layout, minuteList))
-                .a().show();
+                .setView(layout)
+                .setPositiveButton(baseFragment.getString(R.string.done), getHoursDayClickListener(layout, minuteList))
+                .create().show();
     }
 
     @Override
@@ -259,13 +259,13 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
 
         LinearLayout layout = createStartTimeLayout(currentStartTime, minuteMap, minuteList, baseFragment.getContext());
 
-        l_2.a alertDialogBuilder = new l_2.a(baseFragment.getContext());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseFragment.getContext());
         // dialog title
-        alertDialogBuilder.a.f = baseFragment.getString(R.string.start_time);
+        alertDialogBuilder.setTitle(baseFragment.getString(R.string.start_time));
         alertDialogBuilder
-                .a(layout)
-                .a(baseFragment.getString(R.string.done), getStartTimeClickListener(layout, startDate, minuteList))
-                .a().show();
+                .setView(layout)
+                .setPositiveButton(baseFragment.getString(R.string.done), getStartTimeClickListener(layout, startDate, minuteList))
+                .create().show();
     }
 
     private DialogInterface.OnClickListener getStartTimeClickListener(LinearLayout layout, String startDate, List<String> minuteList) {
@@ -312,11 +312,11 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
 
     private void subscribeToStartDayChanges() {
         timeOffActivity.getTimeOffRelay()
-                .a(baseFragment.bindUntilEvent(b_2.DESTROY))
-                .a(applyWorkerSchedulers())
-                .a((previousTimeOff, currentTimeOff) ->
+                .compose(baseFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(applyWorkerSchedulers())
+                .distinctUntilChanged((previousTimeOff, currentTimeOff) ->
                     previousTimeOff.getStartDate().equals(currentTimeOff.getStartDate()))
-                .a(timeOffType -> {
+                .subscribe(timeOffType -> {
                             loadTimeOffBalance();
                         }
                 );
@@ -325,14 +325,14 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
     private void createTypesDialog(List<TimeOff> timeOff) {
         NumberPicker types = createNumberPickerForType(timeOff, baseFragment.getContext());
 
-        l_2.a alertDialogBuilder = new l_2.a(baseFragment.getContext());
-        alertDialogBuilder.a.f = baseFragment.getString(R.string.select_type);
-        alertDialogBuilder.a(types);
-        alertDialogBuilder.a(baseFragment.getString(R.string.done), (dialog, which) -> {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseFragment.getContext());
+        alertDialogBuilder.setTitle(baseFragment.getString(R.string.select_type));
+        alertDialogBuilder.setView(types);
+        alertDialogBuilder.setPositiveButton(baseFragment.getString(R.string.done), (dialog, which) -> {
                     setViewTypeAndBalance(timeOff.get(types.getValue()));
                 }
         );
-        typeDialog = alertDialogBuilder.a();
+        typeDialog = alertDialogBuilder.create();
     }
 
     private void setViewTypeAndBalance(TimeOff selectedType) {

@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.laborlevel.parent;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -9,11 +9,11 @@ import io.objectbox.Transaction;
 public final class ParentLaborLevelCursor extends Cursor<ParentLaborLevel> {
     public static final ParentLaborLevel_.ParentLaborLevelIdGetter ID_GETTER = ParentLaborLevel_.__ID_GETTER;
 
-    public static final int __ID_iD = ParentLaborLevel_.iD.e_3;
-    public static final int __ID_name = ParentLaborLevel_.name.e_3;
-    public static final int __ID_ordinalPosition = ParentLaborLevel_.ordinalPosition.e_3;
-    public static final int __ID_selectedChildId = ParentLaborLevel_.selectedChildId.e_3;
-    public static final int __ID_childLaborLevels = ParentLaborLevel_.childLaborLevels.e_3;
+    public static final int __ID_iD = ParentLaborLevel_.iD.id;
+    public static final int __ID_name = ParentLaborLevel_.name.id;
+    public static final int __ID_ordinalPosition = ParentLaborLevel_.ordinalPosition.id;
+    public static final int __ID_selectedChildId = ParentLaborLevel_.selectedChildId.id;
+    public static final int __ID_childLaborLevels = ParentLaborLevel_.childLaborLevels.id;
 
     @Override
     public final long getId(ParentLaborLevel entity) {
@@ -54,7 +54,7 @@ public final class ParentLaborLevelCursor extends Cursor<ParentLaborLevel> {
     /**
      * A factory to create ParentLaborLevelCursor instances
      */
-    public static final class Factory implements a<ParentLaborLevel> {
+    public static final class Factory implements CursorFactory<ParentLaborLevel> {
         @Override
         public Cursor<ParentLaborLevel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ParentLaborLevelCursor(tx, cursor, boxStore);

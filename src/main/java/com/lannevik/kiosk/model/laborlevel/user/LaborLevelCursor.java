@@ -1,6 +1,6 @@
 package com.lannevik.kiosk.model.laborlevel.user;
 
-import h.b.i.a;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -13,11 +13,11 @@ public final class LaborLevelCursor extends Cursor<LaborLevel> {
 
     public static final LaborLevel_.LaborLevelIdGetter ID_GETTER = LaborLevel_.__ID_GETTER;
 
-    public final static int __ID_iD = LaborLevel_.iD.e_3;
-    public final static int __ID_code = LaborLevel_.code.e_3;
-    public final static int __ID_name = LaborLevel_.name.e_3;
-    public final static int __ID_parentID = LaborLevel_.parentID.e_3;
-    public final static int __ID_isActive = LaborLevel_.isActive.e_3;
+    public final static int __ID_iD = LaborLevel_.iD.id;
+    public final static int __ID_code = LaborLevel_.code.id;
+    public final static int __ID_name = LaborLevel_.name.id;
+    public final static int __ID_parentID = LaborLevel_.parentID.id;
+    public final static int __ID_isActive = LaborLevel_.isActive.id;
     
     public LaborLevelCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, LaborLevel_.__INSTANCE, boxStore);
@@ -47,7 +47,7 @@ public final class LaborLevelCursor extends Cursor<LaborLevel> {
         return __assignedId;
     }
 
-    public static final class Factory implements a<LaborLevel> {
+    public static final class Factory implements CursorFactory<LaborLevel> {
         @Override
         public Cursor<LaborLevel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LaborLevelCursor(tx, cursor, boxStore);

@@ -1,15 +1,15 @@
 package com.lannevik.kiosk.model.laborlevel.user;
 
-import h.b.c_2;
-import h.b.f_2;
-import h.b.i.a;
-import h.b.i.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "LaborLevel".
  */
 @SuppressWarnings("unused")
-public final class LaborLevel_ implements c_2<LaborLevel> {
+public final class LaborLevel_ implements EntityInfo<LaborLevel> {
 
     public static final String __ENTITY_NAME = "LaborLevel";
 
@@ -19,26 +19,26 @@ public final class LaborLevel_ implements c_2<LaborLevel> {
 
     public static final Class<LaborLevel> __ENTITY_CLASS = LaborLevel.class;
 
-    public static final a<LaborLevel> __CURSOR_FACTORY = new LaborLevelCursor.Factory();
+    public static final CursorFactory<LaborLevel> __CURSOR_FACTORY = new LaborLevelCursor.Factory();
 
     public static final LaborLevelIdGetter __ID_GETTER = new LaborLevelIdGetter();
 
     public final static LaborLevel_ __INSTANCE = new LaborLevel_();
 
-    public final static f_2 boxId = new f_2(0, 8, long.class, "boxId", true, "boxId");
+    public final static Property boxId = new Property(__INSTANCE, 0, 8, long.class, "boxId", true, "boxId");
 
-    public final static f_2 iD = new f_2(1, 1, long.class, "iD");
+    public final static Property iD = new Property(__INSTANCE, 1, 1, long.class, "iD");
 
-    public final static f_2 code = new f_2(2, 3, String.class, "code");
+    public final static Property code = new Property(__INSTANCE, 2, 3, String.class, "code");
 
-    public final static f_2 name = new f_2(3, 5, String.class, "name");
+    public final static Property name = new Property(__INSTANCE, 3, 5, String.class, "name");
 
-    public final static f_2 parentID = new f_2(4, 6, long.class, "parentID");
+    public final static Property parentID = new Property(__INSTANCE, 4, 6, long.class, "parentID");
 
-    public final static f_2 isActive = new f_2(5, 9, boolean.class, "isActive");
+    public final static Property isActive = new Property(__INSTANCE, 5, 9, boolean.class, "isActive");
 
     @SuppressWarnings("unchecked")
-    public final static f_2[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property[] __ALL_PROPERTIES = new Property[]{
         boxId,
         iD,
         code,
@@ -47,7 +47,7 @@ public final class LaborLevel_ implements c_2<LaborLevel> {
         isActive
     };
 
-    public final static f_2 __ID_PROPERTY = boxId;
+    public final static Property __ID_PROPERTY = boxId;
 
     @Override
     public Class<LaborLevel> getEntityClass() {
@@ -59,7 +59,7 @@ public final class LaborLevel_ implements c_2<LaborLevel> {
     }
 
     @Override
-    public a<LaborLevel> getCursorFactory() {
+    public CursorFactory<LaborLevel> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -67,7 +67,7 @@ public final class LaborLevel_ implements c_2<LaborLevel> {
         return __ENTITY_ID;
     }
 
-    public f_2 getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -77,16 +77,16 @@ public final class LaborLevel_ implements c_2<LaborLevel> {
     }
 
     @Override
-    public b_2<LaborLevel> getIdGetter() {
+    public IdGetter<LaborLevel> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public f_2[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public static final class LaborLevelIdGetter implements b_2<LaborLevel> {
+    public static final class LaborLevelIdGetter implements IdGetter<LaborLevel> {
         public long getId(LaborLevel object) {
             return object.getBoxId();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.ui.base.BaseFragment;
@@ -14,7 +14,7 @@ import com.lannevik.kiosk.util.DaggerUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.List;
  * A fragment for date selection to be extended by other specific day select fragments
  * This parent fragment is responsible for displaying the material calendar view
  */
-@d_2(R.layout.fragment_date_select)
+@Layout(R.layout.fragment_date_select)
 public class BaseDateSelectFragment extends BaseFragment {
 
     public MaterialCalendarView calendarView;
@@ -107,7 +107,7 @@ public class BaseDateSelectFragment extends BaseFragment {
     private void addDayDecorator() {
         List<CalendarDay> dates = new ArrayList<>();
         dates.add(CalendarDay.today());
-        EventDecorator decorator = new EventDecorator(a.a(getContext(), R.color.blue), dates);
+        EventDecorator decorator = new EventDecorator(ContextCompat.getColor(getContext(), R.color.blue), dates);
         calendarView.addDecorator(decorator);
     }
 

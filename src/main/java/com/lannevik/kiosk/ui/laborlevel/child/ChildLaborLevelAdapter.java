@@ -51,7 +51,7 @@ public class ChildLaborLevelAdapter extends ArrayAdapter<LaborLevel> {
         public TextView childLaborLevel;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

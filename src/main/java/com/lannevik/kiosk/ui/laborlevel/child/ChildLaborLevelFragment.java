@@ -15,8 +15,8 @@ import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.LaborLevelUtil;
 import com.lannevik.kiosk.util.StringUtils;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,12 +25,12 @@ import java.util.List;
 /**
  * Child labor level selection fragment
  */
-@d_2(value = R.layout.fragment_child_labor_level)
+@Layout(value = R.layout.fragment_child_labor_level)
 public class ChildLaborLevelFragment extends BaseFragment {
 
     public static final String TAG = ChildLaborLevelFragment.class.getSimpleName();
 
-    @a
+    @Callback
     public ChildLaborLevelCallback mCallback;
 
     public BoxStoreUtil mBoxStoreUtil;

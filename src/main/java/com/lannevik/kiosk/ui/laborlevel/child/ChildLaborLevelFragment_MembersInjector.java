@@ -3,21 +3,21 @@ package com.lannevik.kiosk.ui.laborlevel.child;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 public final class ChildLaborLevelFragment_MembersInjector
-    implements b_2<ChildLaborLevelFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+    implements MembersInjector<ChildLaborLevelFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public ChildLaborLevelFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public ChildLaborLevelFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
 
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
   }
 
-  public static b_2<ChildLaborLevelFragment> create(
-      a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public static MembersInjector<ChildLaborLevelFragment> create(
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     return new ChildLaborLevelFragment_MembersInjector(mBoxStoreUtilProvider);
   }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChildLaborLevelFragment_ViewBinding implements Unbinder {
   public ChildLaborLevelFragment target;
@@ -20,11 +20,11 @@ public class ChildLaborLevelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParentLaborLevelName = c_2.b(source, R.id.parent_labor_level_name, "field 'mParentLaborLevelName'", TextView.class);
-    target.mLaborLevelList = c_2.b(source, R.id.labor_level_list, "field 'mLaborLevelList'", ListView.class);
-    view = c_2.a(source, R.id.back_button, "method 'onBackPressed'");
+    target.mParentLaborLevelName = Utils.findRequiredViewAsType(source, R.id.parent_labor_level_name, "field 'mParentLaborLevelName'", TextView.class);
+    target.mLaborLevelList = Utils.findRequiredViewAsType(source, R.id.labor_level_list, "field 'mLaborLevelList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressed'");
     view7f09005f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ParentLaborLevelAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ParentLaborLevelAdapter.ViewHolder target;
@@ -16,8 +16,8 @@ public class ParentLaborLevelAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.parentLaborLevel = c_2.b(source, R.id.parent_labor_level, "field 'parentLaborLevel'", TextView.class);
-    target.childLaborLevel = c_2.b(source, R.id.child_labor_level, "field 'childLaborLevel'", TextView.class);
+    target.parentLaborLevel = Utils.findRequiredViewAsType(source, R.id.parent_labor_level, "field 'parentLaborLevel'", TextView.class);
+    target.childLaborLevel = Utils.findRequiredViewAsType(source, R.id.child_labor_level, "field 'childLaborLevel'", TextView.class);
   }
 
   @Override

@@ -70,7 +70,7 @@ public class ParentLaborLevelAdapter extends ArrayAdapter<ParentLaborLevel> {
         public TextView childLaborLevel;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

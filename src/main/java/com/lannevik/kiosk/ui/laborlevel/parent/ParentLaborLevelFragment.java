@@ -26,19 +26,19 @@ import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.PunchTypeUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-import h.c.u.a;
-import h.c.u.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import o.h_2;
+import retrofit2.HttpException;
 
 /**
  * Parent labor level selection fragment
  */
-@d_2(value = R.layout.fragment_parent_labor_level)
+@Layout(value = R.layout.fragment_parent_labor_level)
 public class ParentLaborLevelFragment extends BaseFragment {
 
     public static final long PARAMETER_NOT_RETRIEVED = -1L;
@@ -59,7 +59,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
 
     public OfflinePunchManager offlinePunchManager;
 
-    @e.h.a.d.a
+    @com.metova.slim.annotation.Callback
     public ParentLaborLevelCallback mCallback;
 
     public ListView mParentLaborLevelList;
@@ -67,7 +67,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
 
     public NetworkChangeReceiver networkChangeReceiver;
     public List<ParentLaborLevel> mParentLaborLevels;
-    public a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public long mPunchId = 0L;
     public boolean connectedToInternet = false;
 
@@ -80,16 +80,16 @@ public class ParentLaborLevelFragment extends BaseFragment {
      * If the request fails, or there is no punch prompt, we should submit the punch.
      *
      * @param punchParams {@link PunchParams}
-     * @return {@link b_2}
+     * @return {@link Disposable}
      */
-    private b_2 getPunchPrompt(PunchParams punchParams) {
+    private Disposable getPunchPrompt(PunchParams punchParams) {
         return mBaseService.getPunchPrompts(
                 new PunchPromptParams(
                         mPrefs.getAuthToken(),
                         mPrefs.getEmpId(),
                         punchParams.getTransactionType()))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(punchPromptReport -> {
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(punchPromptReport -> {
                     boolean hasPrompt = false;
                     if (punchPromptReport.getResults() != null) {
                         UsersPunchPrompt usersPunchPrompt = punchPromptReport.getResults().get(0);
@@ -108,7 +108,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
                         addPunch(punchParams);
                     }
                 }, throwable -> {
-                    p.a.a.c.b("Failed to get punch prompt...", throwable);
+                    timber.log.Timber.e("Failed to get punch prompt...", throwable);
                     addPunch(punchParams);
                 });
     }
@@ -118,21 +118,21 @@ public class ParentLaborLevelFragment extends BaseFragment {
      */
     private void listenForNetworkStatus() {
         // Listen for connectivity changes until the view is destroyed
-        b_2 connectionDisposable = networkChangeReceiver.getConnectionStatus()
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(status -> {
+        Disposable connectionDisposable = networkChangeReceiver.getConnectionStatus()
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(status -> {
                     if (status == 1) {
                         connectedToInternet = true;
-                        p.a.a.c.d(TAG, "Internet Connected");
+                        timber.log.Timber.v(TAG, "Internet Connected");
                     }  else {
                         connectedToInternet = false;
-                        p.a.a.c.d(TAG, "No Internet Connection");
+                        timber.log.Timber.v(TAG, "No Internet Connection");
                     }
                 });
 
         if (compositeDisposable != null) {
-            compositeDisposable.c(connectionDisposable);
+            compositeDisposable.add(connectionDisposable);
         }
     }
 
@@ -163,7 +163,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         DaggerUtil.getInstance().getApplicationComponent().inject(this);
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
 
         // Get the punch ID
         if (getArguments() != null) {
@@ -197,10 +197,10 @@ public class ParentLaborLevelFragment extends BaseFragment {
      * @param params PunchParams
      */
     public void addPunch(PunchParams params) {
-        b_2 punchDisposable = mBaseService.submitPunch(params)
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(punchSuccessResponse -> {
+        Disposable punchDisposable = mBaseService.submitPunch(params)
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(punchSuccessResponse -> {
                     if(PunchTypeUtil.wasPunchSuccess(getActivity().getApplicationContext(), punchSuccessResponse)) {
                         mCallback.punchSuccess();
                         mBoxStoreUtil.setLastPunchType(String.valueOf(mPunchId));
@@ -208,24 +208,24 @@ public class ParentLaborLevelFragment extends BaseFragment {
                         mCallback.punchFailure(punchSuccessResponse.getMessage(), null);
                     }
                 }, throwable -> {
-                    p.a.a.c.b("Failed submitting punch...", throwable);
+                    timber.log.Timber.e("Failed submitting punch...", throwable);
                     mLaborLevelSpinner.setVisibility(View.GONE);
-                    if (throwable instanceof h_2) {
-                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse((((h_2) throwable).e));
+                    if (throwable instanceof HttpException) {
+                        ErrorResponse errorResponse = ErrorResponse.parseErrorResponse((((HttpException) throwable).response()));
                         mCallback.punchFailure(errorResponse.getMessage(), errorResponse.getErrorCode());
                     } else {
                         mCallback.punchFailure(getString(R.string.failed_submitting_punch), throwable.toString());
                     }
                 });
         if (compositeDisposable != null) {
-            compositeDisposable.c(punchDisposable);
+            compositeDisposable.add(punchDisposable);
         }
     }
 
     @Override
     public void onDestroy() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }

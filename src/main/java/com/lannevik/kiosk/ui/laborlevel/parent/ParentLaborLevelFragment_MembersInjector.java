@@ -9,30 +9,30 @@ import com.lannevik.kiosk.util.GPSUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class ParentLaborLevelFragment_MembersInjector implements b_2<ParentLaborLevelFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class ParentLaborLevelFragment_MembersInjector implements MembersInjector<ParentLaborLevelFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<BaseService> mBaseServiceProvider;
+  public final Provider<BaseService> mBaseServiceProvider;
 
-  public final a<PreferenceUtil> mPrefsProvider;
+  public final Provider<PreferenceUtil> mPrefsProvider;
 
-  public final a<NetworkUtil> mNetworkUtilProvider;
+  public final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  public final a<GPSUtil> mGPSUtilProvider;
+  public final Provider<GPSUtil> mGPSUtilProvider;
 
-  public final a<NetworkChangeReceiver> networkChangeReceiverProvider;
+  public final Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
-  public final a<OfflinePunchManager> offlinePunchManagerProvider;
+  public final Provider<OfflinePunchManager> offlinePunchManagerProvider;
 
-  public ParentLaborLevelFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<BaseService> mBaseServiceProvider, a<PreferenceUtil> mPrefsProvider,
-      a<NetworkUtil> mNetworkUtilProvider, a<GPSUtil> mGPSUtilProvider,
-      a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<OfflinePunchManager> offlinePunchManagerProvider) {
+  public ParentLaborLevelFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<BaseService> mBaseServiceProvider, Provider<PreferenceUtil> mPrefsProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<GPSUtil> mGPSUtilProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<OfflinePunchManager> offlinePunchManagerProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
     this.mBaseServiceProvider = mBaseServiceProvider;
     this.mPrefsProvider = mPrefsProvider;
@@ -42,11 +42,11 @@ public final class ParentLaborLevelFragment_MembersInjector implements b_2<Paren
     this.offlinePunchManagerProvider = offlinePunchManagerProvider;
   }
 
-  public static b_2<ParentLaborLevelFragment> create(
-      a<BoxStoreUtil> mBoxStoreUtilProvider, a<BaseService> mBaseServiceProvider,
-      a<PreferenceUtil> mPrefsProvider, a<NetworkUtil> mNetworkUtilProvider,
-      a<GPSUtil> mGPSUtilProvider, a<NetworkChangeReceiver> networkChangeReceiverProvider,
-      a<OfflinePunchManager> offlinePunchManagerProvider) {
+  public static MembersInjector<ParentLaborLevelFragment> create(
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider, Provider<BaseService> mBaseServiceProvider,
+      Provider<PreferenceUtil> mPrefsProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<GPSUtil> mGPSUtilProvider, Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<OfflinePunchManager> offlinePunchManagerProvider) {
     return new ParentLaborLevelFragment_MembersInjector(mBoxStoreUtilProvider, mBaseServiceProvider, mPrefsProvider, mNetworkUtilProvider, mGPSUtilProvider, networkChangeReceiverProvider, offlinePunchManagerProvider);
   }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ParentLaborLevelFragment_ViewBinding implements Unbinder {
   public ParentLaborLevelFragment target;
@@ -24,20 +24,20 @@ public class ParentLaborLevelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.labor_level_action_button, "field 'mLaborLevelActionButton' and method 'submitPunch'");
-    target.mLaborLevelActionButton = c_2.a(view, R.id.labor_level_action_button, "field 'mLaborLevelActionButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.labor_level_action_button, "field 'mLaborLevelActionButton' and method 'submitPunch'");
+    target.mLaborLevelActionButton = Utils.castView(view, R.id.labor_level_action_button, "field 'mLaborLevelActionButton'", Button.class);
     view7f09010f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submitPunch();
       }
     });
-    target.mLaborLevelSpinner = c_2.b(source, R.id.labor_level_spinner, "field 'mLaborLevelSpinner'", ProgressBar.class);
-    target.mParentLaborLevelList = c_2.b(source, R.id.parent_labor_level_list, "field 'mParentLaborLevelList'", ListView.class);
-    view = c_2.a(source, R.id.close_button, "method 'onClosePressed'");
+    target.mLaborLevelSpinner = Utils.findRequiredViewAsType(source, R.id.labor_level_spinner, "field 'mLaborLevelSpinner'", ProgressBar.class);
+    target.mParentLaborLevelList = Utils.findRequiredViewAsType(source, R.id.parent_labor_level_list, "field 'mParentLaborLevelList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClosePressed'");
     view7f090082 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClosePressed();

@@ -29,19 +29,22 @@ import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.b.a.c.n1;
-import e.h.a.d.a;
-import e.h.a.d.d_2;
+import com.dalvinex.verid.ui.VerIDSessionIntent;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
-import h.c.n_2;
-import h.c.p_2;
-import h.c.u.b_2;
-import h.c.w.c_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.LinkedList;
 import java.util.List;
 
-@d_2(R.layout.admin_login)
+@Layout(R.layout.admin_login)
 public class AdminLoginFragment extends BaseFragment {
 
     public static final int ADMIN_FACE_VERIFICATION_REQUEST_CODE = 2814;
@@ -54,13 +57,13 @@ public class AdminLoginFragment extends BaseFragment {
     public View passwordLayout;
     public Kiosk kiosk;
     public Authenticator authenticator;
-    public n_2<VerID> verIDObservable;
+    public Single<VerID> verIDObservable;
     public BoxStoreUtil mBoxStoreUtil;
     public PreferenceUtil mPrefs;
 
     public LoginAnalyticsReporter loginAnalyticsReporter;
 
-    @a
+    @Callback
     public LoginCallback callback;
 
     public void clearLoginIdText() {
@@ -99,9 +102,9 @@ public class AdminLoginFragment extends BaseFragment {
                     showAdminOptions();
                 } else {
                     if (result != null) {
-                        p.a.a.c.b("Verification failed with outcome: " +  result.getError().getLocalizedMessage());
+                        timber.log.Timber.e("Verification failed with outcome: " +  result.getError().getLocalizedMessage());
                     } else {
-                        p.a.a.c.b("Face verification result is null");
+                        timber.log.Timber.e("Face verification result is null");
                     }
                     onFaceVerificationFailed();
                 }
@@ -123,7 +126,7 @@ public class AdminLoginFragment extends BaseFragment {
         }
     }
 
-    private n_2<AuthenticationResult> authenticate() {
+    private Single<AuthenticationResult> authenticate() {
         String loginId;
         String loginPassword;
         if (mPrefs.getLoginId() == null) {
@@ -137,15 +140,15 @@ public class AdminLoginFragment extends BaseFragment {
             loginPassword = mPrefs.getLoginPassword();
         }
         return authenticator.authenticate(loginId, loginPassword)
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .b(h.c.z.a.b())
-                .a(h.c.t.a.a.a())
-                .a((c_2<b_2>) disposable -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     loadingSpinner.setVisibility(View.VISIBLE);
                     logging_in_text.setVisibility(View.VISIBLE);
                     getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     loadingSpinner.setVisibility(View.GONE);
                     logging_in_text.setVisibility(View.GONE);
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -154,24 +157,24 @@ public class AdminLoginFragment extends BaseFragment {
 
     private void doAuthentication(Runnable retryCallback) {
         authenticate()
-                .c(this::ensureUserIsAdmin)
-                .a(authenticationResult -> {
-                    return (p_2<String>) emitter -> {
+                .map(this::ensureUserIsAdmin)
+                .flatMap(authenticationResult -> {
+                    return (SingleSource<String>) emitter -> {
                         if (authenticationResult.getStatus() != AuthenticationResult.ResultStatus.SUCCESS) {
-                            emitter.a(new AuthenticationException(authenticationResult));
+                            emitter.onError(new AuthenticationException(authenticationResult));
                         } else {
-                            emitter.b(authenticationResult.getUserInfo().getProfile().getEmpIdentifier());
+                            emitter.onSuccess(authenticationResult.getUserInfo().getProfile().getEmpIdentifier());
                         }
                     };
                 })
-                .a(empIdentifier -> {
-                    return verIDObservable.c(verID -> new c.g.k.b_2<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier));
+                .flatMap(empIdentifier -> {
+                    return verIDObservable.map(verID -> new androidx.core.util.Pair<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier));
                 })
-                .a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW))
-                .a(h.c.t.a.a.a())
-                .a((pair) -> {
-                    if (pair.a_4) {
-                        verifyUserForAdminOptions(pair.b_4);
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((pair) -> {
+                    if (pair.first) {
+                        verifyUserForAdminOptions(pair.second);
                     } else {
                         showAdminOptions();
                     }
@@ -192,7 +195,7 @@ public class AdminLoginFragment extends BaseFragment {
                                 callback.onAdminLoginFailure(authenticationException.getAuthenticationResult().getErrorMessage(), authenticationException.getAuthenticationResult().getErrorCode());
                         }
                     } else {
-                        p.a.a.c.a(throwable, "Error checking if admin requires face verification");
+                        timber.log.Timber.e(throwable, "Error checking if admin requires face verification");
                         callback.onAdminLoginFailure(getString(R.string.generic_admin_login_failure_message), throwable.getMessage());
                     }
                 });
@@ -317,15 +320,15 @@ public class AdminLoginFragment extends BaseFragment {
     }
 
     private void initiateAdminSection(String empIdentifier) {
-        verIDObservable.a(bindUntilEvent(e.k.a.d.b_2.DESTROY_VIEW)).a(h.c.t.a.a.a())
-                .a(
+        verIDObservable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         verID -> {
                             AuthenticationSessionSettings settings = new AuthenticationSessionSettings(empIdentifier);
-                            startActivityForResult(new n1(getContext(), verID, settings), ADMIN_FACE_VERIFICATION_REQUEST_CODE);
+                            startActivityForResult(new VerIDSessionIntent(getContext(), verID, settings), ADMIN_FACE_VERIFICATION_REQUEST_CODE);
                         },
                         throwable -> {
-                            p.a.a.c
-                                    .a(throwable, "Failed to load Ver-ID");
+                            timber.log.Timber
+                                    .e(throwable, "Failed to load Ver-ID");
 
                         }
                 );

@@ -7,30 +7,30 @@ import com.lannevik.kiosk.ui.login.LoginAnalyticsReporter;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class AdminLoginFragment_MembersInjector implements b_2<AdminLoginFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class AdminLoginFragment_MembersInjector implements MembersInjector<AdminLoginFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public final a<PreferenceUtil> mPrefsProvider;
+  public final Provider<PreferenceUtil> mPrefsProvider;
 
-  public final a<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
+  public final Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider;
 
-  public final a<Authenticator> authenticatorProvider;
+  public final Provider<Authenticator> authenticatorProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public AdminLoginFragment_MembersInjector(
-      a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<PreferenceUtil> mPrefsProvider,
-      a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Authenticator> authenticatorProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<PreferenceUtil> mPrefsProvider,
+      Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Authenticator> authenticatorProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
     this.mPrefsProvider = mPrefsProvider;
     this.loginAnalyticsReporterProvider = loginAnalyticsReporterProvider;
@@ -38,12 +38,12 @@ public final class AdminLoginFragment_MembersInjector implements b_2<AdminLoginF
     this.verIDObservableProvider = verIDObservableProvider;
   }
 
-  public static b_2<AdminLoginFragment> create(
-      a<BoxStoreUtil> mBoxStoreUtilProvider,
-      a<PreferenceUtil> mPrefsProvider,
-      a<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
-      a<Authenticator> authenticatorProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+  public static MembersInjector<AdminLoginFragment> create(
+      Provider<BoxStoreUtil> mBoxStoreUtilProvider,
+      Provider<PreferenceUtil> mPrefsProvider,
+      Provider<LoginAnalyticsReporter> loginAnalyticsReporterProvider,
+      Provider<Authenticator> authenticatorProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     return new AdminLoginFragment_MembersInjector(mBoxStoreUtilProvider, mPrefsProvider, loginAnalyticsReporterProvider, authenticatorProvider, verIDObservableProvider);
   }
 
@@ -76,7 +76,7 @@ public final class AdminLoginFragment_MembersInjector implements b_2<AdminLoginF
   }
 
   public static void injectVerIDObservable(AdminLoginFragment instance,
-      n_2<VerID> verIDObservable) {
+      Single<VerID> verIDObservable) {
     instance.verIDObservable = verIDObservable;
   }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AdminLoginFragment_ViewBinding implements Unbinder {
   public AdminLoginFragment target;
@@ -29,47 +29,47 @@ public class AdminLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginIdEditText = c_2.b(source, R.id.admin_login_id_edit_text, "field 'loginIdEditText'", EditText.class);
-    target.loginPasswordEditText = c_2.b(source, R.id.admin_login_password_edit_text, "field 'loginPasswordEditText'", EditText.class);
-    target.loadingSpinner = c_2.a(source, R.id.admin_login_progress_spinner, "field 'loadingSpinner'");
-    target.logging_in_text = c_2.b(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
-    target.passwordLayout = c_2.a(source, R.id.admin_password_entry, "field 'passwordLayout'");
-    view = c_2.a(source, R.id.face_recognition_mode_button, "field 'faceRecognitionButton' and method 'onFaceRecognitionModeButtonClicked'");
-    target.faceRecognitionButton = c_2.a(view, R.id.face_recognition_mode_button, "field 'faceRecognitionButton'", Button.class);
+    target.loginIdEditText = Utils.findRequiredViewAsType(source, R.id.admin_login_id_edit_text, "field 'loginIdEditText'", EditText.class);
+    target.loginPasswordEditText = Utils.findRequiredViewAsType(source, R.id.admin_login_password_edit_text, "field 'loginPasswordEditText'", EditText.class);
+    target.loadingSpinner = Utils.findRequiredView(source, R.id.admin_login_progress_spinner, "field 'loadingSpinner'");
+    target.logging_in_text = Utils.findRequiredViewAsType(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
+    target.passwordLayout = Utils.findRequiredView(source, R.id.admin_password_entry, "field 'passwordLayout'");
+    view = Utils.findRequiredView(source, R.id.face_recognition_mode_button, "field 'faceRecognitionButton' and method 'onFaceRecognitionModeButtonClicked'");
+    target.faceRecognitionButton = Utils.castView(view, R.id.face_recognition_mode_button, "field 'faceRecognitionButton'", Button.class);
     view7f0900c4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFaceRecognitionModeButtonClicked();
       }
     });
-    view = c_2.a(source, R.id.admin_login_button, "method 'onAdminLoginClicked'");
+    view = Utils.findRequiredView(source, R.id.admin_login_button, "method 'onAdminLoginClicked'");
     view7f090045 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAdminLoginClicked();
       }
     });
-    view = c_2.a(source, R.id.login_admin_cancel_button, "method 'onAdminCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.login_admin_cancel_button, "method 'onAdminCancelClicked'");
     view7f09011e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAdminCancelClicked();
       }
     });
-    view = c_2.a(source, R.id.admin_login_id_clear, "method 'clearLoginIdText'");
+    view = Utils.findRequiredView(source, R.id.admin_login_id_clear, "method 'clearLoginIdText'");
     view7f090046 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearLoginIdText();
       }
     });
-    view = c_2.a(source, R.id.admin_login_password_clear, "method 'clearPasswordText'");
+    view = Utils.findRequiredView(source, R.id.admin_login_password_clear, "method 'clearPasswordText'");
     view7f090048 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearPasswordText();

@@ -28,15 +28,15 @@ import com.lannevik.kiosk.ui.base.BaseFragment;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import app.pager.n1;
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.j.a.f.d.g0.j_2;
-import e.k.a.d.b_2;
+import com.dalvinex.verid.ui.VerIDSessionIntent;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import h.c.n_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-@d_2(R.layout.face_login)
+@Layout(R.layout.face_login)
 public class FaceLoginFragment extends BaseFragment {
 
     /**
@@ -46,9 +46,9 @@ public class FaceLoginFragment extends BaseFragment {
     public static final int FACE_DETECTION_REQUEST_CODE = 18321;
     public View loginProgressIndicator;
     public TextView logging_in_text;
-    public n_2<VerID> verIDObservable;
+    public Single<VerID> verIDObservable;
     public FaceLoginViewModel viewModel;
-    @a
+    @Callback
     public FaceLoginCallback callback;
     public ViewModelFactory<FaceLoginViewModel> viewModelFactory;
     public KioskUserUpdater kioskUserUpdater;
@@ -134,14 +134,14 @@ public class FaceLoginFragment extends BaseFragment {
                 callback.requestCameraPermissionsRationale();
             }
         } else {
-            verIDObservable.a(bindUntilEvent(b_2.DESTROY_VIEW))
-                    .a(h.c.t.a.a.a())
-                    .a((verId) -> {
+            verIDObservable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((verId) -> {
                         LivenessDetectionSessionSettings settings = new LivenessDetectionSessionSettings();
 
-                        Intent intent = new n1(getContext(), verId, settings);
+                        Intent intent = new VerIDSessionIntent(getContext(), verId, settings);
                         startActivityForResult(intent, FACE_DETECTION_REQUEST_CODE);
-                    }, j_2.e);
+                    }, timber.log.Timber::e);
         }
     }
 
@@ -160,9 +160,9 @@ public class FaceLoginFragment extends BaseFragment {
             // Each outcome handler hides the progress views and clears the touch block set above;
             // the failure reason itself is not inspected.
             viewModel.loginUserFromFaceResults(result)
-                    .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                    .a(h.c.t.a.a.a()) // handle this back on the main thread so the ui can do its thing
-                    .a(
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .observeOn(AndroidSchedulers.mainThread()) // handle this back on the main thread so the ui can do its thing
+                    .subscribe(
                             () -> onFaceRecognitionSuccess(),
                             failure -> onFaceRecognitionFailed()
                     );
@@ -199,12 +199,12 @@ public class FaceLoginFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The view model comes through the injected factory. When the initial recognition step
         // completes, startFaceLogin runs, so face login starts without a button press.
-        viewModel = b.a.a.a.a.a(this, viewModelFactory).a(FaceLoginViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(FaceLoginViewModel.class);
         viewModel.performInitialFaceRecognition()
-                .a(h.c.t.a.a.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> startFaceLogin(),
-                        j_2.e
+                        timber.log.Timber::e
                 );
         kioskUserUpdater.startUserUpdateTimer(null);
 

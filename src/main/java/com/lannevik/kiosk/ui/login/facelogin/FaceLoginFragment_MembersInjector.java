@@ -12,41 +12,41 @@ import com.lannevik.kiosk.di.ViewModelFactory;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class FaceLoginFragment_MembersInjector implements b_2<FaceLoginFragment> {
+public final class FaceLoginFragment_MembersInjector implements MembersInjector<FaceLoginFragment> {
   /**
    * Shared by both BoxStoreUtil fields. Its get is called twice in injectMembers, so the two
    * fields hold the same object only if the provider returns the same instance each time.
    */
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public final a<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider;
 
-  public final a<KioskUserUpdater> kioskUserUpdaterProvider;
+  public final Provider<KioskUserUpdater> kioskUserUpdaterProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public FaceLoginFragment_MembersInjector(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.kioskUserUpdaterProvider = kioskUserUpdaterProvider;
     this.verIDObservableProvider = verIDObservableProvider;
   }
 
-  public static b_2<FaceLoginFragment> create(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider,
-      a<n_2<VerID>> verIDObservableProvider) {
+  public static MembersInjector<FaceLoginFragment> create(
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<ViewModelFactory<FaceLoginViewModel>> viewModelFactoryProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider,
+      Provider<Single<VerID>> verIDObservableProvider) {
     return new FaceLoginFragment_MembersInjector(
         boxStoreUtilAndMBoxStoreUtilProvider,
         viewModelFactoryProvider,
@@ -81,7 +81,7 @@ public final class FaceLoginFragment_MembersInjector implements b_2<FaceLoginFra
   }
 
   public static void injectVerIDObservable(
-      FaceLoginFragment instance, n_2<VerID> verIDObservable) {
+      FaceLoginFragment instance, Single<VerID> verIDObservable) {
     instance.verIDObservable = verIDObservable;
   }
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FaceLoginFragment_ViewBinding implements Unbinder {
   public FaceLoginFragment target;
@@ -30,18 +30,18 @@ public class FaceLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginProgressIndicator = c_2.a(source, R.id.login_progress_spinner, "field 'loginProgressIndicator'");
-    target.logging_in_text = c_2.b(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
-    view = c_2.a(source, R.id.face_recognition_button, "method 'onStartFaceLoginButtonClicked'");
+    target.loginProgressIndicator = Utils.findRequiredView(source, R.id.login_progress_spinner, "field 'loginProgressIndicator'");
+    target.logging_in_text = Utils.findRequiredViewAsType(source, R.id.txt_login_loader, "field 'logging_in_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.face_recognition_button, "method 'onStartFaceLoginButtonClicked'");
     faceRecognitionButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onStartFaceLoginButtonClicked();
       }
     });
-    view = c_2.a(source, R.id.login_mode_button, "method 'onLoginModeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.login_mode_button, "method 'onLoginModeButtonClicked'");
     loginModeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onLoginModeButtonClicked();
       }

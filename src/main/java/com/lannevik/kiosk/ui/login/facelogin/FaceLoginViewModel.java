@@ -7,7 +7,7 @@
  */
 package com.lannevik.kiosk.ui.login.facelogin;
 
-import c.l.z;
+import androidx.lifecycle.ViewModel;
 
 import com.dalvinex.verid.core.RecognizableFace;
 import com.dalvinex.verid.core.UserIdentification;
@@ -15,22 +15,19 @@ import com.dalvinex.verid.core.VerID;
 import com.dalvinex.verid.core.VerIDSessionResult;
 import com.lannevik.kiosk.ui.login.Authenticator;
 
-import e.f.a.a.e.h.c_2;
-
-import h.c.b_2;
-import h.c.n_2;
-import h.c.x.e.a.e_2;
-import h.c.z.a;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 
-public class FaceLoginViewModel extends z {
+public class FaceLoginViewModel extends ViewModel {
     public final Authenticator authenticator;
     public UserIdentification userIdentification;
-    public final n_2<VerID> verIDObservable;
+    public final Single<VerID> verIDObservable;
 
     public FaceLoginViewModel(Authenticator authenticator,
-                              n_2<VerID> verIDObservable) {
+                              Single<VerID> verIDObservable) {
 
         this.authenticator = authenticator;
         this.verIDObservable = verIDObservable;
@@ -44,20 +41,19 @@ public class FaceLoginViewModel extends z {
         return new UserIdentification(verID);
     }
 
-    public b_2 loginUserFromFaceResults(VerIDSessionResult result) {
+    public Completable loginUserFromFaceResults(VerIDSessionResult result) {
         // A result is usable only when it is non-null, has no error and holds at least one face
         // suitable for recognition. Anything else fails at once with FaceRecognitionException.
         if (result != null && result.getError() == null && result.getFacesSuitableForRecognition().length > 0) {
             return identifyUser(result.getFacesSuitableForRecognition())
-                    .b(a.b()) /// run these on a background thread
-                    .b(userName -> authenticator.authenticate(userName, null)
-                            .b(a.b())
-                            .b()
+                    .subscribeOn(Schedulers.io()) /// run these on a background thread
+                    .flatMapCompletable(userName -> authenticator.authenticate(userName, null)
+                            .subscribeOn(Schedulers.io())
+                            .ignoreElement()
                     );
         }
         FaceRecognitionException failure = new FaceRecognitionException("Unable to recognize face");
-        h.c.x.b.b_2.a(failure, "error is null");
-        return c_2.a(new e_2(failure));
+        return Completable.error(failure);
 
     }
 
@@ -66,8 +62,8 @@ public class FaceLoginViewModel extends z {
      * names appear. Example: faces matching user A and again user A give one name and succeed.
      * User A then user B stops early and fails, and no match at all also fails.
      */
-    public n_2<String> identifyUser(RecognizableFace[] facesForRecognition) {
-        return verIDObservable.a(verID -> {
+    public Single<String> identifyUser(RecognizableFace[] facesForRecognition) {
+        return verIDObservable.flatMap(verID -> {
             return emitter -> {
                 try {
                     // iterate over the faces looking for matching user
@@ -80,25 +76,25 @@ public class FaceLoginViewModel extends z {
                         }
                     }
                     if (identifiedUserSet.size() == 1) {
-                        emitter.b(identifiedUserSet.iterator().next());
+                        emitter.onSuccess(identifiedUserSet.iterator().next());
                     } else {
                         String failureMsg = "Unable to identify a single user";
                         Object[] objArr = {};
-                        p.a.a.c.c(failureMsg, objArr);
+                        timber.log.Timber.i(failureMsg, objArr);
                         throw new FaceRecognitionException(failureMsg);
                     }
                 } catch (Exception e) {
                     // Any exception, including the one thrown above, is reported through the
                     // emitter rather than escaping the callback.
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
 
             };
         });
     }
 
-    public b_2 performInitialFaceRecognition() {
-        b_2 ret = b_2.d();
+    public Completable performInitialFaceRecognition() {
+        Completable ret = Completable.complete();
         return ret;
     }
 

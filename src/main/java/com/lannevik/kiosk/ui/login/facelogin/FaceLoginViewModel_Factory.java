@@ -8,19 +8,19 @@ package com.lannevik.kiosk.ui.login.facelogin;
 import com.dalvinex.verid.core.VerID;
 import com.lannevik.kiosk.ui.login.Authenticator;
 
-import f.c.b_2;
+import dagger.internal.Factory;
 
-import h.c.n_2;
+import io.reactivex.Single;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class FaceLoginViewModel_Factory implements b_2<FaceLoginViewModel> {
-  public final a<Authenticator> authenticatorProvider;
+public final class FaceLoginViewModel_Factory implements Factory<FaceLoginViewModel> {
+  public final Provider<Authenticator> authenticatorProvider;
 
-  public final a<n_2<VerID>> verIDObservableProvider;
+  public final Provider<Single<VerID>> verIDObservableProvider;
 
   public FaceLoginViewModel_Factory(
-      a<Authenticator> authenticatorProvider, a<n_2<VerID>> verIDObservableProvider) {
+      Provider<Authenticator> authenticatorProvider, Provider<Single<VerID>> verIDObservableProvider) {
     this.authenticatorProvider = authenticatorProvider;
     this.verIDObservableProvider = verIDObservableProvider;
   }
@@ -31,7 +31,7 @@ public final class FaceLoginViewModel_Factory implements b_2<FaceLoginViewModel>
   }
 
   public static FaceLoginViewModel_Factory create(
-      a<Authenticator> authenticatorProvider, a<n_2<VerID>> verIDObservableProvider) {
+      Provider<Authenticator> authenticatorProvider, Provider<Single<VerID>> verIDObservableProvider) {
     return new FaceLoginViewModel_Factory(authenticatorProvider, verIDObservableProvider);
   }
 
@@ -39,12 +39,12 @@ public final class FaceLoginViewModel_Factory implements b_2<FaceLoginViewModel>
    * Both providers are read in constructor argument order, authenticator first.
    */
   public static FaceLoginViewModel provideInstance(
-      a<Authenticator> authenticatorProvider, a<n_2<VerID>> verIDObservableProvider) {
+      Provider<Authenticator> authenticatorProvider, Provider<Single<VerID>> verIDObservableProvider) {
     return new FaceLoginViewModel(authenticatorProvider.get(), verIDObservableProvider.get());
   }
 
   public static FaceLoginViewModel newFaceLoginViewModel(
-      Authenticator authenticator, n_2<VerID> verIDObservable) {
+      Authenticator authenticator, Single<VerID> verIDObservable) {
     return new FaceLoginViewModel(authenticator, verIDObservable);
   }
 }

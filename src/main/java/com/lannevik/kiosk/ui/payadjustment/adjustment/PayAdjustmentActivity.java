@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-@e.h.a.d.d_2(R.layout.activity_pay_adjustment_type)
+@com.metova.slim.annotation.Layout(R.layout.activity_pay_adjustment_type)
 public class PayAdjustmentActivity extends BaseActivity implements PayAdjustmentTypeFragment.PayAdjustmentTypeCallback,
         PayAdjustmentDateFragment.PayAdjustmentDateCallback, PayAdjustmentAmountFragment.PayAdjustmentAmountCallback,
         PayAdjustmentReviewFragment.PayAdjustmentReviewCallback {
@@ -130,10 +130,10 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
         PayAdjustParams params = ParamUtil.generatePayAdjustParams(payAdjustment, preferenceUtil, boxStoreUtil);
 
         // Set pay adjustment
-        baseService.submitPayAdjustment(params).a(bindUntilEvent(e.k.a.d.a.DESTROY))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(payAdjustmentReport -> onSuccess(), throwable -> {
-                    p.a.a.c.b("Failed setting pay adjustments...", throwable);
+        baseService.submitPayAdjustment(params).compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(payAdjustmentReport -> onSuccess(), throwable -> {
+                    timber.log.Timber.e("Failed setting pay adjustments...", throwable);
                     onError(getString(R.string.failed_pay_adjustments_set));
                 });
     }
@@ -145,27 +145,27 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
      * forward and back flow.
      */
     private void goToPayAdjustmentTypesFragment(boolean backToReview) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PayAdjustmentTypeFragment.newInstance(backToReview), PayAdjustmentTypeFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PayAdjustmentTypeFragment.newInstance(backToReview), PayAdjustmentTypeFragment.TAG);
+        transaction.commit();
     }
 
     private void goToPayAdjustmentDateFragment(boolean backToReview) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PayAdjustmentDateFragment.newInstance(backToReview), PayAdjustmentDateFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PayAdjustmentDateFragment.newInstance(backToReview), PayAdjustmentDateFragment.TAG);
+        transaction.commit();
     }
 
     private void goToPayAdjustmentAmountFragment(boolean backToReview) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PayAdjustmentAmountFragment.newInstance(backToReview), PayAdjustmentAmountFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PayAdjustmentAmountFragment.newInstance(backToReview), PayAdjustmentAmountFragment.TAG);
+        transaction.commit();
     }
 
     private void goToPayAdjustmentReviewFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment, PayAdjustmentReviewFragment.newInstance(), PayAdjustmentReviewFragment.TAG);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, PayAdjustmentReviewFragment.newInstance(), PayAdjustmentReviewFragment.TAG);
+        transaction.commit();
     }
 
     /**

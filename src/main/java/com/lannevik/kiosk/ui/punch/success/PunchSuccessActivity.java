@@ -32,23 +32,23 @@ import com.lannevik.kiosk.util.PreferenceUtil;
 import com.lannevik.kiosk.util.PunchTypeUtil;
 import com.lannevik.kiosk.util.RxTimer;
 
-import e.c.a.Glide;
-import e.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import e.h.a.d.ContentLayout;
+import com.metova.slim.annotation.Layout;
 
-import e.k.a.d.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import h.c.t.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.c.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import p.a.a.Logger;
+import timber.log.Timber;
 
-@ContentLayout(R.layout.activity_punch_success)
+@Layout(R.layout.activity_punch_success)
 public class PunchSuccessActivity extends BaseActivity {
     public static final String ACTION_EXTRA = "ACTION_EXTRA";
     public static final String CHILD_LABOR_LEVEL_EXTRA = "CHILD_LABOR_LEVEL_EXTRA";
@@ -197,12 +197,12 @@ public class PunchSuccessActivity extends BaseActivity {
             imageRequest = Glide.with(getApplicationContext()).load(Uri.fromFile(file));
         }
         imageRequest.into(roundImageView);
-        Logger.info("Loaded image into view");
+        Timber.i("Loaded image into view");
     }
 
     private Consumer<Throwable> getImageErrorConsumer() {
         return throwable -> {
-            Logger.error(throwable.getMessage());
+            Timber.e(throwable.getMessage());
             onError(getString(R.string.failed_capture_image));
             startActivityTimer();
         };

@@ -10,9 +10,9 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PermissionsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PunchSuccessActivity_MembersInjector
     implements MembersInjector<PunchSuccessActivity> {

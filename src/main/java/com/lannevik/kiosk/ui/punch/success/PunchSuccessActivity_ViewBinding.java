@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PunchSuccessActivity_ViewBinding implements Unbinder {
   public PunchSuccessActivity target;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class TerminalAdapter$TerminalViewHolder_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class TerminalAdapter$TerminalViewHolder_ViewBinding implements Unbinder 
     public TerminalAdapter$TerminalViewHolder_ViewBinding(TerminalAdapter.TerminalViewHolder target, View source) {
         this.target = target;
 
-        target.terminalTitle = c_2.b(source, R.id.terminal_title, "field 'terminalTitle'", TextView.class);
+        target.terminalTitle = Utils.findRequiredViewAsType(source, R.id.terminal_title, "field 'terminalTitle'", TextView.class);
     }
 
     @Override

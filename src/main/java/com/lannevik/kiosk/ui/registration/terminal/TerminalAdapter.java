@@ -39,7 +39,7 @@ public class TerminalAdapter extends ArrayAdapter<Kiosk> {
         public TextView terminalTitle;
 
         public TerminalViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

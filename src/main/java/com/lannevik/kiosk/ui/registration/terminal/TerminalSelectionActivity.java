@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.k.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.ui.base.BaseActivity;
@@ -12,9 +12,9 @@ import com.lannevik.kiosk.ui.login.LoginActivity;
 import com.lannevik.kiosk.ui.registration.RegistrationActivity;
 import com.lannevik.kiosk.util.DaggerUtil;
 
-import e.h.a.d.d_2;
+import com.metova.slim.annotation.Layout;
 
-@d_2(R.layout.activity_terminal_selection)
+@Layout(R.layout.activity_terminal_selection)
 public class TerminalSelectionActivity extends BaseActivity implements TerminalSelectionFragment.TerminalSelectionCallback {
 
     @Override
@@ -24,9 +24,9 @@ public class TerminalSelectionActivity extends BaseActivity implements TerminalS
         DaggerUtil.getInstance().getApplicationComponent().inject(this);
 
         if (savedInstanceState == null) {
-            i0 transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment, TerminalSelectionFragment.newInstance(), TerminalSelectionFragment.TAG, 1);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, TerminalSelectionFragment.newInstance(), TerminalSelectionFragment.TAG);
+            transaction.commit();
         }
     }
 

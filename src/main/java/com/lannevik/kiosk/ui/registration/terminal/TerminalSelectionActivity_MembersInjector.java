@@ -6,35 +6,35 @@ import com.lannevik.kiosk.ui.base.BaseActivity_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({"JavadocReference", "unused"})
-public final class TerminalSelectionActivity_MembersInjector implements b_2<TerminalSelectionActivity> {
-  public final a<TimeoutManager> timeoutManagerProvider;
+public final class TerminalSelectionActivity_MembersInjector implements MembersInjector<TerminalSelectionActivity> {
+  public final Provider<TimeoutManager> timeoutManagerProvider;
 
-  public final a<TokenRefreshService> tokenRefreshServiceProvider;
+  public final Provider<TokenRefreshService> tokenRefreshServiceProvider;
 
-  public final a<PreferenceUtil> preferenceUtilProvider;
+  public final Provider<PreferenceUtil> preferenceUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public TerminalSelectionActivity_MembersInjector(a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider) {
+  public TerminalSelectionActivity_MembersInjector(Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.timeoutManagerProvider = timeoutManagerProvider;
     this.tokenRefreshServiceProvider = tokenRefreshServiceProvider;
     this.preferenceUtilProvider = preferenceUtilProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static b_2<TerminalSelectionActivity> create(
-      a<TimeoutManager> timeoutManagerProvider,
-      a<TokenRefreshService> tokenRefreshServiceProvider,
-      a<PreferenceUtil> preferenceUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider) {
+  public static MembersInjector<TerminalSelectionActivity> create(
+      Provider<TimeoutManager> timeoutManagerProvider,
+      Provider<TokenRefreshService> tokenRefreshServiceProvider,
+      Provider<PreferenceUtil> preferenceUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new TerminalSelectionActivity_MembersInjector(timeoutManagerProvider,
         tokenRefreshServiceProvider, preferenceUtilProvider, analyticsUtilProvider);
   }

@@ -24,9 +24,9 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.ObservableUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import e.h.a.d.a;
-import e.h.a.d.d_2;
-import e.k.a.d.b_2;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * The Screen where the user selects their terminal.
  */
-@d_2(R.layout.fragment_terminal_selection)
+@Layout(R.layout.fragment_terminal_selection)
 public class TerminalSelectionFragment extends BaseFragment {
 
     public static final String TAG = TerminalSelectionFragment.class.getSimpleName();
@@ -51,7 +51,7 @@ public class TerminalSelectionFragment extends BaseFragment {
     public SwitchCompat saveImagesSwitch;
 
     public List<Kiosk> kiosks;
-    @a
+    @Callback
     public TerminalSelectionCallback mCallback;
 
     public static TerminalSelectionFragment newInstance() {
@@ -66,11 +66,11 @@ public class TerminalSelectionFragment extends BaseFragment {
 
         loadingSpinner.setVisibility(View.VISIBLE);
         baseService.getKioskTerminals(new KioskTerminalParams(prefs.getAuthToken()))
-                .a(bindUntilEvent(b_2.DESTROY_VIEW))
-                .a(ObservableUtil.applyWorkerSchedulers())
-                .a(this::loadKioskTerminals, e -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(ObservableUtil.applyWorkerSchedulers())
+                .subscribe(this::loadKioskTerminals, e -> {
                     loadingSpinner.setVisibility(View.GONE);
-                    p.a.a.c.b("Failed loading kiosk terminals...", e);
+                    timber.log.Timber.e("Failed loading kiosk terminals...", e);
                     mCallback.kioskTerminalLoadFailure();
                 });
 

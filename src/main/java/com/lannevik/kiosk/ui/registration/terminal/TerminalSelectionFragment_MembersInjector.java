@@ -8,28 +8,28 @@ import com.lannevik.kiosk.util.BoxStoreUtil;
 import com.lannevik.kiosk.util.NetworkUtil;
 import com.lannevik.kiosk.util.PreferenceUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({"JavadocReference", "unused"})
-public final class TerminalSelectionFragment_MembersInjector implements b_2<TerminalSelectionFragment> {
-  public final a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
+public final class TerminalSelectionFragment_MembersInjector implements MembersInjector<TerminalSelectionFragment> {
+  public final Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider;
 
-  public final a<BaseService> baseServiceProvider;
+  public final Provider<BaseService> baseServiceProvider;
 
-  public final a<PreferenceUtil> prefsProvider;
+  public final Provider<PreferenceUtil> prefsProvider;
 
-  public final a<NetworkUtil> networkUtilProvider;
+  public final Provider<NetworkUtil> networkUtilProvider;
 
-  public final a<AnalyticsUtil> analyticsUtilProvider;
+  public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  public final a<KioskUserUpdater> kioskUserUpdaterProvider;
+  public final Provider<KioskUserUpdater> kioskUserUpdaterProvider;
 
-  public TerminalSelectionFragment_MembersInjector(a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
-      a<BaseService> baseServiceProvider, a<PreferenceUtil> prefsProvider,
-      a<NetworkUtil> networkUtilProvider, a<AnalyticsUtil> analyticsUtilProvider,
-      a<KioskUserUpdater> kioskUserUpdaterProvider) {
+  public TerminalSelectionFragment_MembersInjector(Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider,
+      Provider<BaseService> baseServiceProvider, Provider<PreferenceUtil> prefsProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<KioskUserUpdater> kioskUserUpdaterProvider) {
     this.boxStoreUtilAndMBoxStoreUtilProvider = boxStoreUtilAndMBoxStoreUtilProvider;
     this.baseServiceProvider = baseServiceProvider;
     this.prefsProvider = prefsProvider;
@@ -38,10 +38,10 @@ public final class TerminalSelectionFragment_MembersInjector implements b_2<Term
     this.kioskUserUpdaterProvider = kioskUserUpdaterProvider;
   }
 
-  public static b_2<TerminalSelectionFragment> create(
-      a<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider, a<BaseService> baseServiceProvider,
-      a<PreferenceUtil> prefsProvider, a<NetworkUtil> networkUtilProvider,
-      a<AnalyticsUtil> analyticsUtilProvider, a<KioskUserUpdater> kioskUserUpdaterProvider) {
+  public static MembersInjector<TerminalSelectionFragment> create(
+      Provider<BoxStoreUtil> boxStoreUtilAndMBoxStoreUtilProvider, Provider<BaseService> baseServiceProvider,
+      Provider<PreferenceUtil> prefsProvider, Provider<NetworkUtil> networkUtilProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider, Provider<KioskUserUpdater> kioskUserUpdaterProvider) {
     return new TerminalSelectionFragment_MembersInjector(boxStoreUtilAndMBoxStoreUtilProvider, baseServiceProvider, prefsProvider, networkUtilProvider, analyticsUtilProvider, kioskUserUpdaterProvider);
   }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TerminalSelectionFragment_ViewBinding implements Unbinder {
 
@@ -23,14 +23,14 @@ public class TerminalSelectionFragment_ViewBinding implements Unbinder {
     public TerminalSelectionFragment_ViewBinding(final TerminalSelectionFragment target, View source) {
         this.target = target;
 
-        target.terminalList = c_2.b(source, R.id.terminal_list, "field 'terminalList'", ListView.class);
-        target.loadingSpinner = c_2.b(source, R.id.loading_spinner, "field 'loadingSpinner'", ProgressBar.class);
-        target.loadingText = c_2.b(source, R.id.loading_text, "field 'loadingText'", TextView.class);
-        target.saveImagesSwitch = c_2.b(source, R.id.save_images_switch, "field 'saveImagesSwitch'", SwitchCompat.class);
+        target.terminalList = Utils.findRequiredViewAsType(source, R.id.terminal_list, "field 'terminalList'", ListView.class);
+        target.loadingSpinner = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'loadingSpinner'", ProgressBar.class);
+        target.loadingText = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'loadingText'", TextView.class);
+        target.saveImagesSwitch = Utils.findRequiredViewAsType(source, R.id.save_images_switch, "field 'saveImagesSwitch'", SwitchCompat.class);
         View view;
-        view = c_2.a(source, R.id.back_button, "method 'onBackPressed'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressed'");
         view7f09005f = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackPressed();

@@ -13,7 +13,7 @@ import com.lannevik.kiosk.util.ErrorDialogUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import e.h.a.d.a;
+import com.metova.slim.annotation.Callback;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public class DateScheduleFragment extends BaseDateSelectFragment {
     public TextView cancelButton;
     public TextView title;
 
-    @a
+    @Callback
     public DateScheduleCallback callback;
 
     public boolean isStartDate = true;

@@ -9,7 +9,7 @@ import com.lannevik.kiosk.ui.base.date.BaseDateSelectFragment_ViewBinding;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class DateScheduleFragment_ViewBinding extends BaseDateSelectFragment_ViewBinding {
   public DateScheduleFragment target;
@@ -24,9 +24,9 @@ public class DateScheduleFragment_ViewBinding extends BaseDateSelectFragment_Vie
     this.target = target;
 
     View view;
-    target.calendarView = c_2.b(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
-    view = c_2.a(source, R.id.next_button, "field 'nextButton' and method 'onSubmitClicked'");
-    target.nextButton = c_2.a(view, R.id.next_button, "field 'nextButton'", Button.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onSubmitClicked'");
+    target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,10 +34,10 @@ public class DateScheduleFragment_ViewBinding extends BaseDateSelectFragment_Vie
         target.onSubmitClicked();
       }
     });
-    target.typesButton = c_2.b(source, R.id.types_button_textview, "field 'typesButton'", TextView.class);
-    target.cancelButton = c_2.b(source, R.id.cancel_button, "field 'cancelButton'", TextView.class);
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    view = c_2.a(source, R.id.type_button, "method 'onTimeCardClicked'");
+    target.typesButton = Utils.findRequiredViewAsType(source, R.id.types_button_textview, "field 'typesButton'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancelButton'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type_button, "method 'onTimeCardClicked'");
     typeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

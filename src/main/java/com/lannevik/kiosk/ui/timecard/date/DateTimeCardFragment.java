@@ -13,7 +13,7 @@ import com.lannevik.kiosk.util.ErrorDialogUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import e.h.a.d.a;
+import com.metova.slim.annotation.Callback;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class DateTimeCardFragment extends BaseDateSelectFragment {
     public TextView cancelButton;
     public TextView title;
 
-    @a public DateTimeCardCallback callback;
+    @Callback public DateTimeCardCallback callback;
 
     public boolean isStartDate = true;
 

@@ -3,18 +3,18 @@ package com.lannevik.kiosk.ui.timecard.date;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class DateTimeCardFragment_MembersInjector implements b_2<DateTimeCardFragment> {
-  public final a<BoxStoreUtil> mBoxStoreUtilProvider;
+public final class DateTimeCardFragment_MembersInjector implements MembersInjector<DateTimeCardFragment> {
+  public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
 
-  public DateTimeCardFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public DateTimeCardFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
   }
 
-  public static b_2<DateTimeCardFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider) {
+  public static MembersInjector<DateTimeCardFragment> create(Provider<BoxStoreUtil> mBoxStoreUtilProvider) {
     return new DateTimeCardFragment_MembersInjector(mBoxStoreUtilProvider);
   }
 

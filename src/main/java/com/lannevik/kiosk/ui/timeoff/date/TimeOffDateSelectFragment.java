@@ -12,7 +12,7 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import e.h.a.d.a;
+import com.metova.slim.annotation.Callback;
 
 import static com.lannevik.kiosk.util.AnalyticsConstants.ACTION_REQUEST_TIME_OFF_SELECTIONS;
 import static com.lannevik.kiosk.util.AnalyticsConstants.CATEGORY_TIME_OFF;
@@ -37,7 +37,7 @@ public class TimeOffDateSelectFragment extends BaseDateSelectFragment implements
 
     public AnalyticsUtil analyticsUtil;
     public TimeOffActivity timeOffActivity;
-    @a
+    @Callback
     public TimeOffDateSelectFragmentCallback callback;
     public DateType dateType;
 

@@ -4,20 +4,20 @@ import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class TimeOffDateSelectFragment_MembersInjector implements b_2<TimeOffDateSelectFragment> {
-    public final a<BoxStoreUtil> mBoxStoreUtilProvider;
-    public final a<AnalyticsUtil> analyticsUtilProvider;
+public final class TimeOffDateSelectFragment_MembersInjector implements MembersInjector<TimeOffDateSelectFragment> {
+    public final Provider<BoxStoreUtil> mBoxStoreUtilProvider;
+    public final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-    public TimeOffDateSelectFragment_MembersInjector(a<BoxStoreUtil> mBoxStoreUtilProvider, a<AnalyticsUtil> analyticsUtilProvider) {
+    public TimeOffDateSelectFragment_MembersInjector(Provider<BoxStoreUtil> mBoxStoreUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider) {
         this.mBoxStoreUtilProvider = mBoxStoreUtilProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
     }
 
-    public static b_2<TimeOffDateSelectFragment> create(a<BoxStoreUtil> mBoxStoreUtilProvider, a<AnalyticsUtil> analyticsUtilProvider) {
+    public static MembersInjector<TimeOffDateSelectFragment> create(Provider<BoxStoreUtil> mBoxStoreUtilProvider, Provider<AnalyticsUtil> analyticsUtilProvider) {
         return new TimeOffDateSelectFragment_MembersInjector(mBoxStoreUtilProvider, analyticsUtilProvider);
     }
 

@@ -13,14 +13,14 @@ import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 
-import e.h.a.d.Inject;
-import e.h.a.d.Layout;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
 @Layout(R.layout.fragment_pay_adjustment_amount)
 public class PayAdjustmentAmountFragment extends BaseFragment {
     public static final String TAG = PayAdjustmentAmountFragment.class.getSimpleName();
 
-    @Inject
+    @Callback
     public PayAdjustmentAmountCallback callback;
 
     public TextView dateButton;

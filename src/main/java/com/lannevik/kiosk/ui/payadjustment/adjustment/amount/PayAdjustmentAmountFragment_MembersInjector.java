@@ -4,9 +4,9 @@ import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.AnalyticsUtil;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PayAdjustmentAmountFragment_MembersInjector
         implements MembersInjector<PayAdjustmentAmountFragment> {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lannevik.kiosk.R;
 
-import d.c.DebouncedClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PayAdjustmentAmountFragment_ViewBinding implements Unbinder {
   public PayAdjustmentAmountFragment target;
@@ -28,37 +28,37 @@ public class PayAdjustmentAmountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dateButton = ViewFinder.findRequiredViewAsType(source, R.id.date_button_textview, "field 'dateButton'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'onCancelClicked'");
-    target.cancelButton = ViewFinder.castView(view, R.id.cancel_button, "field 'cancelButton'", TextView.class);
+    target.dateButton = Utils.findRequiredViewAsType(source, R.id.date_button_textview, "field 'dateButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'onCancelClicked'");
+    target.cancelButton = Utils.castView(view, R.id.cancel_button, "field 'cancelButton'", TextView.class);
     view7f090070 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCancelClicked();
       }
     });
-    target.amountValue = ViewFinder.findRequiredViewAsType(source, R.id.amount_value, "field 'amountValue'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.amount_clear, "field 'amountClear' and method 'onAmountClearClicked'");
-    target.amountClear = ViewFinder.castView(view, R.id.amount_clear, "field 'amountClear'", ImageView.class);
+    target.amountValue = Utils.findRequiredViewAsType(source, R.id.amount_value, "field 'amountValue'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.amount_clear, "field 'amountClear' and method 'onAmountClearClicked'");
+    target.amountClear = Utils.castView(view, R.id.amount_clear, "field 'amountClear'", ImageView.class);
     view7f090050 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAmountClearClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.date_button, "method 'onDateClicked'");
+    view = Utils.findRequiredView(source, R.id.date_button, "method 'onDateClicked'");
     view7f090092 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onDateClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.review_button_layout, "method 'onReviewClicked'");
+    view = Utils.findRequiredView(source, R.id.review_button_layout, "method 'onReviewClicked'");
     view7f090173 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onReviewClicked();

@@ -10,8 +10,8 @@ import com.lannevik.kiosk.util.DaggerUtil;
 import com.lannevik.kiosk.util.ErrorDialogUtil;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import e.h.a.d.Inject;
-import e.h.a.d.Layout;
+import com.metova.slim.annotation.Callback;
+import com.metova.slim.annotation.Layout;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ import java.util.Date;
 public class PayAdjustmentDateFragment extends BaseDateSelectFragment implements BaseDateSelectFragment.DateClickListenerCallback {
     public static final String TAG = PayAdjustmentDateFragment.class.getSimpleName();
 
-    @Inject
+    @Callback
     public PayAdjustmentDateCallback callback;
 
     public boolean goBackToReview;

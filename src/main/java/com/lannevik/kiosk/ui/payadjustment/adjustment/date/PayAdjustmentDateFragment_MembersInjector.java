@@ -3,9 +3,9 @@ package com.lannevik.kiosk.ui.payadjustment.adjustment.date;
 import com.lannevik.kiosk.ui.base.BaseFragment_MembersInjector;
 import com.lannevik.kiosk.util.BoxStoreUtil;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class PayAdjustmentDateFragment_MembersInjector
         implements MembersInjector<PayAdjustmentDateFragment> {

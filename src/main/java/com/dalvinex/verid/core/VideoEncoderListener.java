@@ -1,0 +1,7 @@
+/*
+ * Listener handed to a session's video encoder.
+ */
+package com.dalvinex.verid.core;
+
+public interface VideoEncoderListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * One finished session in a usage report.
+ */
+package com.dalvinex.verid.core.auth;
+
+public class SessionReport {
+}

@@ -1,0 +1,36 @@
+package gcore.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoogleApiAvailabilityTest {
+
+    @Test
+    public void resolutionIntentPerErrorCode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+
+        Intent update = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 2, "tag");
+        assertEquals("com.android.vending", update.getPackage());
+        Uri store = update.getData();
+        assertEquals("com.google.android.gms", store.getQueryParameter("id"));
+        assertEquals("gcore_" + GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE + "-tag-" + context.getPackageName() + "-"
+                + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode,
+                store.getQueryParameter("pcampaignid"));
+
+        Intent disabled = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 3, null);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", disabled.getAction());
+        assertEquals("package:com.google.android.gms", disabled.getDataString());
+
+        assertNull(GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 9, null));
+    }
+}
