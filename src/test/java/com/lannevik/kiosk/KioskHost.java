@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /**
  * Test helper playing the part of the kiosk's host under Robolectric: it runs the backend stand-in,
@@ -38,6 +47,11 @@ public class KioskHost implements AutoCloseable {
     public final BackendStandIn backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final Map<String, Function<Intent, Intent>> answers = new HashMap<>();
+    private final Set<String> refused = new HashSet<>();
+    private android.net.NetworkInfo network;
+    /** Intents the app started for screens of other apps (settings and such), which the host does not run. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public KioskHost() throws Exception {
         // The app's component is built with the application, so the stand-in listens where the app looks.
@@ -99,6 +113,17 @@ public class KioskHost implements AutoCloseable {
         waitUntil(() -> screenText().contains(text) || dialogText().contains(text));
     }
 
+    /** Turns the device's connection off or back on, and Android tells the app's receivers. */
+    public void connection(boolean on) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (!on && network == null) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(on ? network : null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        step();
+    }
+
     /** One round of the host: the main looper, then the activities started or finished meanwhile. */
     public void step() {
         ShadowLooper.idleMainLooper();
@@ -108,7 +133,11 @@ public class KioskHost implements AutoCloseable {
         }
         ShadowActivity shadow = shadowOf(top);
         ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-        if (next != null) {
+        if (next != null && next.intent.getComponent() == null) {
+            outside(top, next);
+        } else if (next != null && answers.containsKey(next.intent.getComponent().getClassName())) {
+            shadow.receiveResult(next.intent, Activity.RESULT_OK, answers.get(next.intent.getComponent().getClassName()).apply(next.intent));
+        } else if (next != null) {
             start(next.intent, next.requestCode);
         } else if (top.isFinishing()) {
             finishTop();
@@ -150,7 +179,7 @@ public class KioskHost implements AutoCloseable {
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
-                shadowOf(below.get()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                shadowOf(below.get()).receiveResult(done.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
             below.restart().resume();
         }
@@ -158,6 +187,42 @@ public class KioskHost implements AutoCloseable {
 
     private static void destroy(ActivityController<? extends Activity> controller) {
         controller.pause().stop().destroy();
+    }
+
+    /** Has the user refuse these permissions when the app asks for them; the others are granted. */
+    public void refuse(String... permissions) {
+        refused.addAll(Arrays.asList(permissions));
+    }
+
+    /** The system's permission prompt answers as the user set with refuse(); other outside screens are only recorded. */
+    private void outside(Activity top, ShadowActivity.IntentForResult request) {
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (names == null) {
+            outside.add(request.intent);
+            return;
+        }
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (refused.contains(names[i])) {
+                results[i] = PackageManager.PERMISSION_DENIED;
+                // Once refused, Android has the app explain the permission before asking again
+                shadowOf(top.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], true);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+            }
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        // As the system delivers it, which also lets the activity ask again
+        ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, request.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, answer),
+                ClassParameter.from(String.class, "ACTIVITY_RESULT"));
+    }
+
+    /** Has another app's screen answer the app's requests for it at once: RESULT_OK with what the function makes of the request. */
+    public void answer(Class<? extends Activity> screen, Function<Intent, Intent> answer) {
+        answers.put(screen.getName(), answer);
     }
 
     public View view(int id) {
@@ -173,6 +238,44 @@ public class KioskHost implements AutoCloseable {
     public void click(int id) {
         view(id).performClick();
         step();
+    }
+
+    /** Taps the visible text on top that reads exactly this text, as a touch reaches the clickable view under it. */
+    public void clickText(String text) {
+        View view = find(top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No " + text + " in:\n" + screenText());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs an employee in on the id login screen (J3), as far as the screen after it. */
+    public void login(String badge, String password) {
+        waitUntil(() -> top() instanceof LoginActivity && view(R.id.login_id_edit_text) != null);
+        type(R.id.login_id_edit_text, badge);
+        type(R.id.login_password_edit_text, password);
+        click(R.id.login_submit_button);
+        waitUntil(() -> !(top() instanceof LoginActivity));
     }
 
     /** Clicks the row of a list whose text contains the given text. */
@@ -241,6 +344,38 @@ public class KioskHost implements AutoCloseable {
         waitFor(LoginActivity.class);
     }
 
+    /** Pages the calendar on top (R.id.calendarView) to the day's month and taps the day, as the user does. */
+    public void pickDate(java.util.Date day) {
+        com.prolificinteractive.materialcalendarview.MaterialCalendarView calendar = top().findViewById(R.id.calendarView);
+        calendar.setCurrentDate(day);
+        settle(50);
+        View dayView = findDay(calendar, com.prolificinteractive.materialcalendarview.CalendarDay.from(day));
+        if (dayView == null) {
+            throw new AssertionError("No " + day + " on the calendar");
+        }
+        dayView.performClick();
+        step();
+    }
+
+    private static View findDay(View view, Object day) {
+        if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE) {
+            try {
+                java.lang.reflect.Method date = view.getClass().getMethod("getDate");
+                date.setAccessible(true);
+                return day.equals(date.invoke(view)) ? view : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findDay(((ViewGroup) view).getChildAt(i), day);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Closes every screen, as when the app's task is removed. */
     public void finishAll() {
         while (!stack.isEmpty()) {
@@ -249,9 +384,17 @@ public class KioskHost implements AutoCloseable {
         requestCodes.clear();
     }
 
+    /** Puts RxJava's computation scheduler, which the app's timers use, under the test's clock until close. */
+    public io.reactivex.schedulers.TestScheduler rxClock() {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        return clock;
+    }
+
     @Override
     public void close() {
         finishAll();
         backend.stop();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 }

@@ -88,6 +88,8 @@ public class GPSUtil extends Service implements LocationListener {
         // On pressing Yes, open the location settings
         alertDialog.setPositiveButton("Yes", (dialog, which) -> {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            // mContext is the application's, which starts a screen only in a new task
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         });
 

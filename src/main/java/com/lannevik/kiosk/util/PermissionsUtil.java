@@ -92,7 +92,7 @@ public class PermissionsUtil {
             }
         } else {
             if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                androidx.core.app.ActivityCompat.requestPermissions(activity, STORAGE_PERM, STORAGE_REQUEST);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_REQUEST);
                 return;
             }
         }

@@ -172,8 +172,8 @@ public class ScheduleWrapperUtil {
 
     public static ScheduleListItem inBetweenSchedule(ScheduleListItem lastDetailItem, Schedule schedule, Date endDate, int endPayTypeId) {
         ScheduleListItem listItem = new ScheduleListItem();
-        listItem.setStartDate(lastDetailItem.getStartDate());
-        listItem.setStartName(lastDetailItem.getStartName());
+        listItem.setStartDate(lastDetailItem.getEndDate());
+        listItem.setStartName(lastDetailItem.getEndName());
         listItem.setEndDate(endDate);
         listItem.setEndName(getPunchNameFromPayTypeId(schedule.getPayTypeID(), false));
         listItem.setPayTypeId(schedule.getPayTypeID());

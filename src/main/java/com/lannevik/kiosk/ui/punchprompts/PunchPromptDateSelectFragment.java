@@ -19,6 +19,7 @@ public class PunchPromptDateSelectFragment extends BaseDateSelectFragment
 
     public static final String TAG = PunchPromptDateSelectFragment.class.getSimpleName();
 
+    @com.metova.slim.annotation.Callback
     public PunchPromptDateSelectFragmentCallback mCallback;
 
     public static PunchPromptDateSelectFragment newInstance() {

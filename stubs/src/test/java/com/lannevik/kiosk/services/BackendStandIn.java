@@ -163,10 +163,11 @@ public class BackendStandIn {
             return grantedSeconds - usedSeconds;
         }
 
+        /** The balance on the date's day, less the requests that start by the end of that day. */
         int projected(long date) {
             int projected = available();
             for (long[] request : requests) {
-                if (request[0] <= date) projected -= request[1];
+                if (request[0] / DAY <= date / DAY) projected -= request[1];
             }
             return projected;
         }
@@ -245,6 +246,7 @@ public class BackendStandIn {
         kiosks.add(kiosk(104, "Face Kiosk", Kiosk.KIOSK_FACE_RECOGNITION, 1, false));
         kiosks.add(kiosk(105, "Old Lobby", 1, 1, true));
         kiosks.get(4).isDeleted = true;
+        kiosks.get(2).allowPayAdjustmentEntry = false; // the break room takes no pay adjustments
         parents.add(new ParentLaborLevel(0, 1, "Department", 1, 0, null));
         parents.add(new ParentLaborLevel(0, 2, "Job", 2, 0, null));
         laborLevels.add(new LaborLevel(0, 11, "FRONT", "Front Office", 1, true));
@@ -323,8 +325,39 @@ public class BackendStandIn {
         return new ArrayList<>(employee(empIdentifier).punches);
     }
 
+    /** Records a punch of the given type id the employee made at a kiosk at that time, at the home labor levels. */
+    public synchronized void punch(String empIdentifier, int type, long time) {
+        Employee e = employee(empIdentifier);
+        PunchParams params = new PunchParams(kiosks.get(0));
+        params.empIdentifier = e.empId;
+        params.transactionType = type;
+        params.laborLevel1 = e.home[0];
+        params.laborLevel2 = e.home[1];
+        e.punches.add(new Punch(nextPunchId++, time, type, params));
+    }
+
+    /** Whether the time slice of the punch was approved on a time card. */
+    public synchronized boolean approved(Punch punch) {
+        return approvals.getOrDefault(punch.id, false);
+    }
+
     public synchronized List<Payload> payAdjustmentsOf(String empIdentifier) {
         return new ArrayList<>(employee(empIdentifier).payAdjustments);
+    }
+
+    public synchronized List<String> templatesOf(String empIdentifier) {
+        List<String> templates = new ArrayList<>();
+        employee(empIdentifier).templates.forEach(template -> templates.add(template.getTemplate()));
+        return templates;
+    }
+
+    /** Gives the employee these face templates, as another kiosk's upload does. */
+    public synchronized void enrol(String empIdentifier, String... templates) {
+        Employee e = employee(empIdentifier);
+        e.templates = new ArrayList<>();
+        Arrays.stream(templates).forEach(template -> e.templates.add(new FaceTemplateData(template)));
+        e.acknowledged = true;
+        e.templatesUpdated = System.currentTimeMillis();
     }
 
     // HTTP

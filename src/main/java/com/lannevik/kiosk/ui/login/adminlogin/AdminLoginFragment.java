@@ -168,7 +168,8 @@ public class AdminLoginFragment extends BaseFragment {
                     };
                 })
                 .flatMap(empIdentifier -> {
-                    return verIDObservable.map(verID -> new androidx.core.util.Pair<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier));
+                    return KioskOperations.allowsFaceRecognition(kiosk) ? verIDObservable.map(verID -> new androidx.core.util.Pair<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier))
+                            : Single.just(new androidx.core.util.Pair<>(false, empIdentifier));
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
