@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.Date;
 import java.util.List;
 
@@ -79,8 +80,8 @@ public class BaseServiceTest {
 
     @Before
     public void startBackend() throws IOException {
-        backend = BackendStandIn.start(0);
-        System.setProperty(Brand.BASE_URL_PROPERTY, backend.baseUrl());
+        // where the app's Brand points, as the tests' settings give it
+        backend = BackendStandIn.start(URI.create(Brand.getBaseUrl()).getPort());
         service = new RestModule().providesNetworkService();
         context = RuntimeEnvironment.getApplication();
         token = service.registerKiosk(new KioskTokenParameters(BackendStandIn.ALIAS)).blockingFirst();
@@ -88,7 +89,6 @@ public class BaseServiceTest {
 
     @After
     public void stopBackend() {
-        System.clearProperty(Brand.BASE_URL_PROPERTY);
         backend.stop();
     }
 

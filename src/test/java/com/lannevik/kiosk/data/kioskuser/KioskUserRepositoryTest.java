@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.ServerSocket;
+import java.net.URI;
 import java.util.Collections;
 
 import retrofit2.HttpException;
@@ -50,7 +50,6 @@ public class KioskUserRepositoryTest {
 
     @After
     public void stop() {
-        System.clearProperty(Brand.BASE_URL_PROPERTY);
         backend.stop();
         store.close();
         store.deleteAllFiles();
@@ -58,11 +57,6 @@ public class KioskUserRepositoryTest {
 
     @Test
     public void templatesKeptOfflineAreUploadedWhenOnline() throws IOException, InterruptedException {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        System.setProperty(Brand.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         Context context = RuntimeEnvironment.getApplication();
         BaseService service = new RestModule().providesNetworkService();
         PreferenceUtilModule prefsModule = new PreferenceUtilModule();
@@ -82,7 +76,7 @@ public class KioskUserRepositoryTest {
         repository.updateKioskUser(kioskUser).blockingAwait();
         assertEquals(1, boxStoreUtil.getOfflineKioskUsers().blockingGet().size());
 
-        backend = BackendStandIn.start(port);
+        backend = BackendStandIn.start(URI.create(Brand.getBaseUrl()).getPort());
         prefs.setAuthToken(service.registerKiosk(new KioskTokenParameters(BackendStandIn.ALIAS)).blockingFirst());
         // a server's refusal is not kept but passed on
         repository.updateKioskUser(new KioskUser("9999", Collections.emptyList(), true)).test().assertError(HttpException.class);

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -49,14 +50,13 @@ public class KioskUserUpdaterTest {
 
     @Before
     public void startBackend() throws IOException {
-        backend = BackendStandIn.start(0);
-        System.setProperty(Brand.BASE_URL_PROPERTY, backend.baseUrl());
+        // where the app's Brand points, as the tests' settings give it
+        backend = BackendStandIn.start(URI.create(Brand.getBaseUrl()).getPort());
     }
 
     @After
     public void stop() {
         updater.stopUserUpdateTimer();
-        System.clearProperty(Brand.BASE_URL_PROPERTY);
         backend.stop();
         store.close();
         store.deleteAllFiles();
