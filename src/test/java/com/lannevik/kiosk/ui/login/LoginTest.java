@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 
+import com.dalvinex.verid.core.TestSession;
 import com.lannevik.kiosk.KioskHost;
 import com.lannevik.kiosk.R;
+import com.lannevik.kiosk.di.module.FaceRecognitionModule;
 import com.lannevik.kiosk.ui.punch.PunchActivity;
 import com.lannevik.kiosk.ui.registration.RegistrationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.schedulers.TestScheduler;
@@ -68,9 +72,16 @@ public class LoginTest {
         }
     }
 
+    @After
+    public void takeBackTheVerID() {
+        FaceRecognitionModule.verID = null;
+    }
+
     @Test
     public void anAdminOpensTheOptionsAndResetsTheKiosk() throws Exception {
-        try (KioskHost host = new KioskHost()) {
+        try (KioskHost host = new KioskHost(); TestSession session = new TestSession(RuntimeEnvironment.getApplication())) {
+            // behind the licence check, as the face tests are: admin login asks the face SDK
+            FaceRecognitionModule.verID = session.verID;
             host.register("Front Desk");
             host.waitForText("Log In");
             host.click(R.id.login_admin_button);

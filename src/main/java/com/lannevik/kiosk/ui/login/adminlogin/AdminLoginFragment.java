@@ -163,13 +163,12 @@ public class AdminLoginFragment extends BaseFragment {
                         if (authenticationResult.getStatus() != AuthenticationResult.ResultStatus.SUCCESS) {
                             emitter.onError(new AuthenticationException(authenticationResult));
                         } else {
-                            emitter.onSuccess(authenticationResult.getUserInfo().getProfile().getEmpIdentifier());
+                            emitter.onSuccess(authenticationResult.getUserInfo().getProfile().getBadge());
                         }
                     };
                 })
                 .flatMap(empIdentifier -> {
-                    return KioskOperations.allowsFaceRecognition(kiosk) ? verIDObservable.map(verID -> new androidx.core.util.Pair<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier))
-                            : Single.just(new androidx.core.util.Pair<>(false, empIdentifier));
+                    return verIDObservable.map(verID -> new androidx.core.util.Pair<>(doesAdminLoginRequireFaceVerification(verID, empIdentifier), empIdentifier));
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,9 @@ import com.dalvinex.verid.core.RecognizableFace;
 import com.dalvinex.verid.core.UserIdentification;
 import com.dalvinex.verid.core.VerID;
 import com.dalvinex.verid.core.VerIDSessionResult;
+import com.lannevik.kiosk.ui.login.AuthenticationResult;
 import com.lannevik.kiosk.ui.login.Authenticator;
+import com.lannevik.kiosk.ui.login.adminlogin.AdminLoginFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -49,7 +51,8 @@ public class FaceLoginViewModel extends ViewModel {
                     .subscribeOn(Schedulers.io()) /// run these on a background thread
                     .flatMapCompletable(userName -> authenticator.authenticate(userName, null)
                             .subscribeOn(Schedulers.io())
-                            .ignoreElement()
+                            .flatMapCompletable(authenticationResult -> authenticationResult.getStatus() == AuthenticationResult.ResultStatus.SUCCESS
+                                    ? Completable.complete() : Completable.error(new AdminLoginFragment.AuthenticationException(authenticationResult)))
                     );
         }
         FaceRecognitionException failure = new FaceRecognitionException("Unable to recognize face");

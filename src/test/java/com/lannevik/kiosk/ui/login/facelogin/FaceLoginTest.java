@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.dalvinex.verid.core.TestSession;
 import com.dalvinex.verid.ui.VerIDSessionActivity;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Function;
 
 /** Behind the licence check: the app is handed a VerID built from the SDK's parts, and the camera session is played. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,40 @@ public class FaceLoginTest {
             host.click(android.R.id.button3); // try again
             host.waitUntil(() -> ShadowDialog.getLatestDialog() != first && host.dialogText().contains(unidentified));
             assertTrue(host.top() instanceof LoginActivity);
+        }
+    }
+
+    @Test
+    public void aFaceWhoseLoginIsRefusedIsNotLoggedIn() throws Exception {
+        session.enrol("1004", session.face(TestSession.BOB, 1));
+        try (KioskHost host = new KioskHost()) {
+            // the stand-in answers 1004's login: punching is not allowed at this kiosk
+            host.answer(VerIDSessionActivity.class, session.seeing(session.face(TestSession.BOB, 2)));
+            host.register("Face Kiosk");
+            host.waitForText(RuntimeEnvironment.getApplication().getString(R.string.unable_to_identify_please_take_action));
+            host.settle(200);
+            assertTrue(host.top() instanceof LoginActivity);
+        }
+    }
+
+    @Test
+    public void anAdminWithAnEnrolledFaceIsAskedForIt() throws Exception {
+        session.enrol("1002", session.face(TestSession.BOB, 1));
+        Function<Intent, Intent> seeing = session.seeing(session.face(TestSession.BOB, 2));
+        int[] sessions = {0};
+        try (KioskHost host = new KioskHost()) {
+            host.register("Face Kiosk");
+            host.waitForText(RuntimeEnvironment.getApplication().getString(R.string.unable_to_identify_please_take_action));
+            host.click(android.R.id.button1); // use login
+            host.click(R.id.login_admin_button);
+            host.answer(VerIDSessionActivity.class, request -> {
+                sessions[0]++;
+                return seeing.apply(request);
+            });
+            host.type(R.id.admin_login_id_edit_text, "1002");
+            host.click(R.id.admin_login_button);
+            host.waitForText(RuntimeEnvironment.getApplication().getString(R.string.admin_options));
+            assertEquals(1, sessions[0]);
         }
     }
 
