@@ -1,18 +1,24 @@
 /*
  * The app's Application: builds the Dagger component that every activity and fragment injects
- * from, installs it in DaggerUtil, builds the singletons that must run from the start, and keeps
- * isAppInForeground true while any activity is started (GPSUtil asks for a location only then).
+ * from, installs it in DaggerUtil, builds the singletons that must run from the start, applies the
+ * language saved by the login screen's switch, and keeps isAppInForeground true while any activity
+ * is started (GPSUtil asks for a location only then).
  */
 package com.lannevik.kiosk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.lannevik.kiosk.di.ApplicationComponent;
 import com.lannevik.kiosk.di.DaggerApplicationComponent;
 import com.lannevik.kiosk.di.module.ApplicationModule;
+import com.lannevik.kiosk.di.module.PreferenceUtilModule;
 import com.lannevik.kiosk.util.DaggerUtil;
+import com.lannevik.kiosk.util.PreferenceUtil;
+
+import java.util.Locale;
 
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -31,6 +37,9 @@ public class BaseApplication extends Application implements Application.Activity
         DaggerUtil.getInstance().setApplicationComponent(component);
         component.inject(new SingletonEagerInitializer());
         registerActivityLifecycleCallbacks(this);
+        Configuration config = getResources().getConfiguration();
+        config.setLocale(new Locale(new PreferenceUtil(getSharedPreferences(PreferenceUtilModule.PREFS_NAME, MODE_PRIVATE)).getCurrentLanguage()));
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
     @Override

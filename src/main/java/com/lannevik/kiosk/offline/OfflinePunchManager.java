@@ -1,12 +1,13 @@
 /*
  * Keeps the punches made while offline on the device, stamped with the kiosk's time, and sends
- * them with submitPunch, oldest first, each time the connection comes back. A punch is removed
- * once the server has answered it; one that cannot be sent stays, with the ones after it, for the
- * next connection.
+ * them with submitPunch, oldest first, each time the connection comes back or a renewed auth token
+ * is stored (the kiosk's token may have expired while it was offline). A punch is removed once the
+ * server has answered it; one that cannot be sent stays, with the ones after it, for the next try.
  */
 package com.lannevik.kiosk.offline;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.location.Location;
 
 import com.lannevik.kiosk.model.laborlevel.parent.ParentLaborLevel;
@@ -44,13 +45,25 @@ public class OfflinePunchManager {
         this.boxStoreUtil = boxStoreUtil;
         this.gpsUtil = gpsUtil;
 
-        networkChangeReceiver.getConnectionStatus()
-                .filter(status -> status == 1)
+        Observable.merge(networkChangeReceiver.getConnectionStatus().filter(status -> status == 1), tokenRenewals())
                 .observeOn(Schedulers.io())
                 .concatMapCompletable(status -> submitOfflinePunches()
                         .doOnError(throwable -> Timber.e(throwable, "Error submitting offline punches"))
                         .onErrorComplete())
                 .subscribe();
+    }
+
+    /** Each storing of a new auth token, by whichever screen or service renewed it. */
+    private Observable<Integer> tokenRenewals() {
+        return Observable.create(emitter -> {
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (preferences, key) -> {
+                if (PreferenceUtil.AUTH_TOKEN.equals(key) && preferences.getString(key, null) != null) {
+                    emitter.onNext(1);
+                }
+            };
+            preferenceUtil.mSharedPreferences.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setCancellable(() -> preferenceUtil.mSharedPreferences.unregisterOnSharedPreferenceChangeListener(listener));
+        });
     }
 
     public void submitPunch(long punchTypeId, List<ParentLaborLevel> parentLaborLevels, Location location) {

@@ -39,7 +39,7 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
-/** A punch made offline is kept on the device and sent once when the connection comes back. */
+/** A punch made offline is kept on the device and sent once when the connection comes back, or once the token that expired meanwhile is renewed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the store alone, without the app opening its own
 public class OfflinePunchManagerTest {
@@ -68,6 +68,7 @@ public class OfflinePunchManagerTest {
         PreferenceUtil prefs = prefsModule.providesPreferenceUtil(prefsModule.providesSharedPreferences(context));
         String token = service.registerKiosk(new KioskTokenParameters(BackendStandIn.ALIAS)).blockingFirst();
         prefs.setAuthToken(token);
+        prefs.setCustomerAlias(BackendStandIn.ALIAS);
         prefs.setEmpId("E1001");
         BoxStoreUtilModule boxModule = new BoxStoreUtilModule();
         store = boxModule.providesBoxStore(context);
@@ -98,6 +99,24 @@ public class OfflinePunchManagerTest {
         List<BackendStandIn.Punch> punches = backend.punchesOf("E1001");
         assertEquals(1, punches.size());
         assertEquals(PunchTypeUtil.CLOCK_IN_ID_INT, punches.get(0).type);
+
+        // a long outage: the kiosk's token expires, so the send on reconnecting fails and the punch stays
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        reportConnectivity(context);
+        manager.submitPunch(PunchTypeUtil.CLOCK_OUT_ID_INT, Collections.emptyList(), null);
+        backend.expireTokens();
+        shadowOf(connectivityManager).setActiveNetworkInfo(network);
+        reportConnectivity(context);
+        Thread.sleep(300);
+        assertEquals(1, boxStoreUtil.getOfflinePunchTypes().size());
+        // the token is renewed as the app renews it, and the queue goes out then
+        new RestModule().providesTokenRefreshService(service, prefs, boxStoreUtil).scheduleTokenRefresh();
+        for (int i = 0; i < 500 && !boxStoreUtil.getOfflinePunchTypes().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(boxStoreUtil.getOfflinePunchTypes().isEmpty());
+        assertEquals(PunchTypeUtil.CLOCK_OUT_ID_INT, backend.punchesOf("E1001").get(1).type);
     }
 
     private static void reportConnectivity(Context context) {

@@ -70,7 +70,7 @@ public class MoreActivity extends BaseActivity implements MoreFragment.MoreSelec
      * screen leaves the back stack and cannot be returned to.
      */
     @Override public void logout() {
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
         mPrefs.clearLoginCreds();
         finish();

@@ -9,17 +9,21 @@ import android.app.AlertDialog;
 import android.view.MotionEvent;
 
 import com.dalvinex.verid.core.TestSession;
+import com.lannevik.kiosk.BaseApplication;
 import com.lannevik.kiosk.KioskHost;
 import com.lannevik.kiosk.R;
 import com.lannevik.kiosk.di.module.FaceRecognitionModule;
+import com.lannevik.kiosk.di.module.PreferenceUtilModule;
 import com.lannevik.kiosk.ui.punch.PunchActivity;
 import com.lannevik.kiosk.ui.registration.RegistrationActivity;
+import com.lannevik.kiosk.util.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.schedulers.TestScheduler;
@@ -66,6 +70,26 @@ public class LoginTest {
             host.register("Front Desk");
             host.waitForText("Log In");
             host.click(R.id.login_spanish_button);
+            host.waitForText("Iniciar sesión");
+            host.click(R.id.login_spanish_button);
+            host.waitForText("Log In");
+        }
+    }
+
+    /** The app as it starts again after Spanish was chosen on the login screen. */
+    public static class RestartedInSpanish extends BaseApplication {
+        @Override
+        public void onCreate() {
+            new PreferenceUtil(getSharedPreferences(PreferenceUtilModule.PREFS_NAME, MODE_PRIVATE)).setCurrentLanguage("es");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = RestartedInSpanish.class)
+    public void theSavedLanguageAppliesAtStart() throws Exception {
+        try (KioskHost host = new KioskHost()) {
+            host.register("Front Desk");
             host.waitForText("Iniciar sesión");
             host.click(R.id.login_spanish_button);
             host.waitForText("Log In");

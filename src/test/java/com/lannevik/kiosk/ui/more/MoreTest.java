@@ -1,6 +1,7 @@
 package com.lannevik.kiosk.ui.more;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lannevik.kiosk.KioskHost;
@@ -26,6 +27,10 @@ public class MoreTest {
             host.click(R.id.more_logout_button);
             LoginActivity login = host.waitFor(LoginActivity.class);
             assertFalse(login.mPrefs.getLoggedIn());
+            // the employee's screens are gone: Back leaves the login screen for nothing behind it
+            login.onBackPressed();
+            host.step();
+            assertNull(host.top());
         }
     }
 }
