@@ -9,6 +9,9 @@ import com.lannevik.kiosk.model.userdetail.User;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import model.params.ParamBag;
+import model.params.PrefixedParams;
+
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -57,8 +60,34 @@ public class AnalyticsUtil {
         eventParams.set("&ec", category);
         eventParams.set("&ea", action);
 
-        // Build the collected parameters into one hit
-        Map<String, String> hit = eventParams.build();
+        // Flatten the collected parameters, promotions, products and impression lists into one hit
+        Map hit = new HashMap<>(eventParams.params);
+        int promotionIndex = 1;
+        for (ParamBag promotion : eventParams.promotions) {
+            hit.putAll(promotion.withPrefix("&promo" + promotionIndex));
+            promotionIndex++;
+        }
+        int productIndex = 1;
+        for (PrefixedParams product : eventParams.products) {
+            hit.putAll(product.withPrefix("&pr" + productIndex));
+            productIndex++;
+        }
+        int listIndex = 1;
+        for (Map.Entry<String, List<PrefixedParams>> entry : eventParams.impressions.entrySet()) {
+            List<PrefixedParams> impressions = entry.getValue();
+            String listPrefix = "&il" + listIndex;
+            int impressionIndex = 1;
+            for (PrefixedParams impression : impressions) {
+                String prefix = String.valueOf(listPrefix);
+                String suffix = String.valueOf("pi" + impressionIndex);
+                hit.putAll(impression.withPrefix(suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix)));
+                impressionIndex++;
+            }
+            if (!TextUtils.isEmpty(entry.getKey())) {
+                hit.put(String.valueOf(listPrefix).concat("nm"), entry.getKey());
+            }
+            listIndex++;
+        }
 
         analyticsTracker.send(hit);
     }

@@ -1,5 +1,6 @@
 package com.lannevik.kiosk.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,10 @@ public class LoginTest {
             host.login("1001", "1111");
             PunchActivity punch = host.waitFor(PunchActivity.class);
             assertTrue(punch.preferenceUtil.getLoggedIn());
+            List<Map<String, String>> hits = punch.analyticsUtil.analyticsTracker.getSentHits();
+            Map<String, String> hit = hits.stream().filter(h -> "Submit User ID".equals(h.get("&ea"))).reduce((a, b) -> b).get();
+            assertEquals("[&cd1, &cd10, &cd11, &cd12, &cd4, &cd5, &cd6, &cd7, &cd8, &cd9, &ea, &ec, &t]", new TreeSet<>(hit.keySet()).toString());
+            assertEquals("Login/Success/Front Desk", hit.get("&ec") + "/" + hit.get("&cd12") + "/" + hit.get("&cd5"));
         }
     }
 
