@@ -16,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 public class GoogleApiAvailabilityTest {
 
     @Test
+    public void availabilityStatusReadsTheManifestVersionAndFindsNoPlayStore() {
+        // 9 (service invalid): the device has no Play Store
+        assertEquals(9, GoogleApiAvailability.INSTANCE.getAvailabilityStatus(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void resolutionIntentPerErrorCode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
 
