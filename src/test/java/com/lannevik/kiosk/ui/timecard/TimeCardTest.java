@@ -27,7 +27,7 @@ public class TimeCardTest {
         try (KioskHost host = new KioskHost()) {
             long today = System.currentTimeMillis() / DAY * DAY, earlier = today - 21 * DAY;
             host.backend.punch("E1001", 2, today + 8 * HOUR);
-            host.backend.punch("E1001", 3, today + 12 * HOUR);
+            host.backend.punch("E1001", 4, today + 12 * HOUR); // ends the ticked row and starts an unticked one
             host.backend.punch("E1001", 2, earlier + 8 * HOUR);
             host.backend.punch("E1001", 3, earlier + 17 * HOUR);
             List<BackendStandIn.Punch> punches = host.backend.punchesOf("E1001");

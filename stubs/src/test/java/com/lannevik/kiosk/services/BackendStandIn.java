@@ -698,9 +698,12 @@ public class BackendStandIn {
             }
             if (!found) throw new Failure(404, "TIME_SLICE_NOT_FOUND", "Time slice " + approval.timePreSliceID + " was not found.");
         }
+        // A punch that ends one row and starts the next comes once per row: approved when any entry approves it
+        Map<Integer, Boolean> request = new HashMap<>();
         for (TimeCardApproval approval : params.payload) {
-            approvals.put(approval.timePreSliceID, approval.empApproved);
+            request.merge(approval.timePreSliceID, approval.empApproved, Boolean::logicalOr);
         }
+        approvals.putAll(request);
         return new TimeCardApprovalReport(params.payload);
     }
 
