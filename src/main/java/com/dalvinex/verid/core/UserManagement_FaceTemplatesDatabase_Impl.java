@@ -46,8 +46,8 @@ public final class UserManagement_FaceTemplatesDatabase_Impl extends UserManagem
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only FaceTemplate is dropped; room_master_table stays.
                 _db.execSQL("DROP TABLE IF EXISTS `FaceTemplate`");
-                // mCallbacks may be null. Each registered callback gets b after the drop, a on
-                // create and c on open.
+                // mCallbacks may be null. Each registered callback gets onDestructiveMigration after
+                // the drop, onCreate on create and onOpen on open.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(_db);

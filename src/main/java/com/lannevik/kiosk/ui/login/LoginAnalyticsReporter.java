@@ -14,7 +14,8 @@ public class LoginAnalyticsReporter {
     }
 
     public void sendAdminAnalytics() {
-        SparseArray<String> customDimens = new SparseArray<>(); customDimens.put(7, "Login");
+        SparseArray<String> customDimens = new SparseArray<>();
+        customDimens.put(7, "Login");
         mAnalyticsUtil.sendEvent("Login",
                 "Sub-Navigation",
                 "Admin",

@@ -133,7 +133,8 @@ public class MoreFragment extends BaseFragment {
      * the caller's label and the same fixed extras.
      */
     private void sendMoreAnalytics(String label) {
-        SparseArray extra = new SparseArray<>(); extra.put(7, ": More");
+        SparseArray extra = new SparseArray<>();
+        extra.put(7, ": More");
         mAnalyticsUtil.sendEvent("Self Service", "Sub-Navigation", label, extra);
     }
 
@@ -141,7 +142,8 @@ public class MoreFragment extends BaseFragment {
      * Sent with a null label; only the category, action and extras identify this event.
      */
     private void sendPayAdjustmentsInitiateAnalytics() {
-        SparseArray extra = new SparseArray<>(); extra.put(7, ": More Options Menu");
+        SparseArray extra = new SparseArray<>();
+        extra.put(7, ": More Options Menu");
         mAnalyticsUtil.sendEvent("Pay Adjustments", "Pay Adjustment: Initiate", null, extra);
     }
 

@@ -188,7 +188,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         if (mPrefs.getSaveCameraRoll() && mCallback.hasStoragePermissions() && cameraView != null) {
             capturingImage = true;
             cameraView.takePicture();
-            timber.log.Timber.v("cameraView.capturePicture() in captureImage");
+            timber.log.Timber.v("cameraView.takePicture() in captureImage");
         }
     }
 
@@ -739,7 +739,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         cameraView.addCameraListener(cameraListenerProvider);
         mCameraLayout.setVisibility(View.VISIBLE);
         cameraView.open();
-        timber.log.Timber.v(TAG, "cameraView.start() in initCamera");
+        timber.log.Timber.v(TAG, "cameraView.open() in initCamera");
     }
 
     @Override
