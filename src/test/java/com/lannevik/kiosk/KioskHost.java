@@ -213,11 +213,14 @@ public class KioskHost implements AutoCloseable {
         }
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        // As the system delivers it, which also lets the activity ask again
+        // As the system delivers it, which also lets the activity ask again; its prompt pauses the screen meanwhile
+        ActivityController<? extends Activity> asking = stack.get(stack.size() - 1);
+        asking.pause();
         ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchActivityResult",
                 ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, request.requestCode),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, answer),
                 ClassParameter.from(String.class, "ACTIVITY_RESULT"));
+        asking.resume();
     }
 
     /** Has another app's screen answer the app's requests for it at once: RESULT_OK with what the function makes of the request. */

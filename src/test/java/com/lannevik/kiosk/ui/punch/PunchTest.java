@@ -229,21 +229,17 @@ public class PunchTest {
         }
     }
 
-    /** J22: refused permissions are explained the next time they are needed; the screen asks one at a time. */
+    /** J22: the screen asks one at a time, the camera's first, each as it resumes from the last prompt; a refused one is explained. */
     @Test
     public void refusedPermissionsShowTheirMessages() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         try (KioskHost host = new KioskHost()) {
-            host.refuse(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            host.refuse(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
             host.register("Front Desk");
             login(host);
-            for (String message : new String[]{"Location permission is needed.", "Storage permission is needed to save photos."}) {
-                host.click(R.id.punch_action_button);
-                host.click(R.id.close_button);
-                host.waitForText(message);
-                host.dismissDialog();
-            }
+            host.waitForText("Storage permission is needed to save photos.");
+            assertTrue(ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d.isShowing() && KioskHost.texts(d.getWindow().getDecorView()).contains("Location permission is needed.")));
         }
     }
 
