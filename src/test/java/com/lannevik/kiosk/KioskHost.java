@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -16,6 +21,7 @@ import android.widget.TextView;
 import com.lannevik.kiosk.services.BackendStandIn;
 import com.lannevik.kiosk.services.Brand;
 import com.lannevik.kiosk.ui.login.LoginActivity;
+import com.otaliastudios.cameraview.CameraView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +59,8 @@ public class KioskHost implements AutoCloseable {
     private android.net.NetworkInfo network;
     /** Intents the app started for screens of other apps (settings and such), which the host does not run. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The JPEG the device's camera gives for each picture the app takes: a small one of one colour. */
+    public final byte[] picture;
 
     public KioskHost() throws Exception {
         // The app's component is built with the application, so the stand-in listens where the app looks.
@@ -59,6 +68,11 @@ public class KioskHost implements AutoCloseable {
         // The system tells a newly registered connectivity receiver the current state.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
+        Bitmap seen = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
+        seen.eraseColor(Color.rgb(0, 96, 160));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        seen.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        picture = jpeg.toByteArray();
     }
 
     /** Starts the app as the launcher does. */
@@ -131,6 +145,9 @@ public class KioskHost implements AutoCloseable {
         if (top == null) {
             return;
         }
+        for (ActivityController<? extends Activity> screen : stack) {
+            camera(screen.get().getWindow().getDecorView());
+        }
         ShadowActivity shadow = shadowOf(top);
         ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() == null) {
@@ -187,6 +204,33 @@ public class KioskHost implements AutoCloseable {
 
     private static void destroy(ActivityController<? extends Activity> controller) {
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The device's display and camera for CameraView on the screen: a camera preview gets the surface the display gives it,
+     * and a picture the app takes comes back as the camera gives it, the JPEG to the picture callback the camera was handed.
+     */
+    private void camera(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextureView && !((TextureView) view).isAvailable() && ((TextureView) view).getSurfaceTextureListener() != null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ((TextureView) view).setSurfaceTexture(surface);
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof CameraView && ((CameraView) view).isTakingPicture()) {
+            Camera device = ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mCameraEngine"), "mCamera");
+            Camera.PictureCallback jpeg = ReflectionHelpers.getField(device, "mJpegCallback");
+            if (jpeg != null) {
+                // Once: the camera gives one picture for each takePicture
+                ReflectionHelpers.setField(device, "mJpegCallback", null);
+                jpeg.onPictureTaken(picture, device);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            camera(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Has the user refuse these permissions when the app asks for them; the others are granted. */

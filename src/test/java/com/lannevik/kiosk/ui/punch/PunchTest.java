@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -176,9 +179,8 @@ public class PunchTest {
     }
 
     /**
-     * J14: who punched, what and at which levels, then back to login by the timer (the close button is clockIn's).
-     * With saving pictures on the camera opens and is asked for the photo, but Robolectric's camera gives
-     * CameraView no preview surface and no picture, so the confirmation reports the photo missing.
+     * J14: who punched, what and at which levels, and the photo the camera took when the punch was asked for, saved to the
+     * device's pictures; then back to login by the timer (the close button is clockIn's).
      */
     @Test
     public void confirmationThenBackToLogin() throws Exception {
@@ -200,7 +202,16 @@ public class PunchTest {
             host.click(R.id.labor_level_action_button);
             host.waitFor(PunchSuccessActivity.class);
             assertEquals("Thank you, Ada Lovelace!\nYou clocked in at Front Office, Cashier.\nClose\n", host.screenText());
-            tickUntil(host, clock, () -> host.dialogText().contains("Failed to load the captured image."));
+            PunchSuccessActivity success = (PunchSuccessActivity) host.top();
+            host.waitUntil(() -> success.roundImageView.getDrawable() != null);
+            Bitmap shown = ((BitmapDrawable) success.roundImageView.getDrawable()).getBitmap();
+            assertEquals(success.roundImageView.getWidth() + "x" + success.roundImageView.getHeight(), shown.getWidth() + "x" + shown.getHeight());
+            // Robolectric's legacy graphics don't paint the crop the view shows, so the pixels are checked in the photo it loaded
+            Bitmap saved = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver()
+                    .openInputStream(success.getUriFromContentResolver(success.imageName + ".jpg")));
+            Bitmap taken = BitmapFactory.decodeByteArray(host.picture, 0, host.picture.length);
+            assertEquals(taken.getWidth() + "x" + taken.getHeight() + " " + taken.getPixel(16, 12),
+                    saved.getWidth() + "x" + saved.getHeight() + " " + saved.getPixel(16, 12));
             tickUntil(host, clock, () -> host.top() instanceof LoginActivity);
         }
     }
