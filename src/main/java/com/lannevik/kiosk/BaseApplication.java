@@ -38,7 +38,7 @@ public class BaseApplication extends Application implements Application.Activity
         component.inject(new SingletonEagerInitializer());
         registerActivityLifecycleCallbacks(this);
         Configuration config = getResources().getConfiguration();
-        config.setLocale(new Locale(new PreferenceUtil(getSharedPreferences(PreferenceUtilModule.PREFS_NAME, MODE_PRIVATE)).getCurrentLanguage()));
+        config.setLocale(new Locale(new PreferenceUtil(new PreferenceUtilModule().providesSharedPreferences(this)).getCurrentLanguage()));
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 

@@ -88,7 +88,7 @@ public class LoginTest {
     public static class RestartedInSpanish extends BaseApplication {
         @Override
         public void onCreate() {
-            new PreferenceUtil(getSharedPreferences(PreferenceUtilModule.PREFS_NAME, MODE_PRIVATE)).setCurrentLanguage("es");
+            new PreferenceUtil(new PreferenceUtilModule().providesSharedPreferences(this)).setCurrentLanguage("es");
             super.onCreate();
         }
     }
