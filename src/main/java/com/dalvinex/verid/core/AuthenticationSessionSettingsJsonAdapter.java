@@ -22,9 +22,12 @@ public class AuthenticationSessionSettingsJsonAdapter extends LivenessDetectionS
     @Override
     public LivenessDetectionSessionSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         AuthenticationSessionSettings sessionSettings = (AuthenticationSessionSettings) super.deserialize(json, typeOfT, context);
-        // Expects the JSON object to carry a userId member holding a string. Its value replaces
+        // Reads the userId member when the JSON object carries one holding a string. Its value replaces
         // the null user ID set by the default constructor.
-        sessionSettings.setUserId(json.getAsJsonObject().get("userId").getAsString());
+        JsonElement userId = json.getAsJsonObject().get("userId");
+        if (userId != null && !userId.isJsonNull()) {
+            sessionSettings.setUserId(userId.getAsString());
+        }
         return sessionSettings;
     }
 
