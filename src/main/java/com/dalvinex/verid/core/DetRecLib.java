@@ -349,7 +349,11 @@ public final class DetRecLib {
                 byte[] byteArray = stream.toByteArray();
                 // Compressing at quality 100 and decoding again gives a Bitmap without converting
                 // YUV by hand.
-                return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                Bitmap nv21Bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                if (nv21Bitmap != null && faceDetectionImage.getOrientation() != ExifInterface.ORIENTATION_NORMAL && faceDetectionImage.getOrientation() != ExifInterface.ORIENTATION_UNDEFINED) {
+                    nv21Bitmap = Bitmap.createBitmap(nv21Bitmap, 0, 0, nv21Bitmap.getWidth(), nv21Bitmap.getHeight(), ImageUtils.getMatrixFromExifOrientation(faceDetectionImage.getOrientation()), false);
+                }
+                return nv21Bitmap;
             case GRAYSCALE:
                 // Grayscale takes one byte per pixel, so the stride equals the width in pixels.
                 imageWidth = bytesPerRow;
