@@ -77,6 +77,9 @@ public class EulerAngleSmoothing extends Smoothing<EulerAngle> {
     @Override
     public void reset() {
         super.reset();
+        yawSmoothing.reset();
+        pitchSmoothing.reset();
+        rollSmoothing.reset();
         timeAdded = null;
         velocity = 0f;
     }
