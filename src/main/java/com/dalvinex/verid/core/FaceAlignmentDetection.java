@@ -105,5 +105,6 @@ public class FaceAlignmentDetection {
     public void reset() {
         faces.clear();
         status = Status.FOUND;
+        fixTime = null;
     }
 }
