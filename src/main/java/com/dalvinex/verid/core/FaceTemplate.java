@@ -147,7 +147,7 @@ public class FaceTemplate implements Parcelable, IRecognizable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(version);
-        if (data != null) {
+        if (data != null && data.length > 0) {
             dest.writeInt(data.length);
             dest.writeByteArray(data);
         } else {
