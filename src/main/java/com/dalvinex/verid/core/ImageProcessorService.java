@@ -80,8 +80,9 @@ public class ImageProcessorService implements IImageProcessorService {
         Arrays.sort(imageProcessors, new Comparator<IImageProcessorService>() {
             @Override
             public int compare(IImageProcessorService imageProcessor, IImageProcessorService t1) {
-                if (imageProcessor.getName().equals(image.getGrayscaleProcessorName())) {
-                    return -1;
+                boolean isFirst = imageProcessor.getName().equals(image.getGrayscaleProcessorName());
+                if (isFirst != t1.getName().equals(image.getGrayscaleProcessorName())) {
+                    return isFirst ? -1 : 1;
                 }
                 return imageProcessor.getName().compareTo(t1.getName());
             }
