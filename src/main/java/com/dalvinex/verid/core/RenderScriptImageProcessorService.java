@@ -65,6 +65,9 @@ public class RenderScriptImageProcessorService implements IImageProcessorService
         script.forEach(input, output);
         Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         output.copyTo(result);
+        script.destroy();
+        output.destroy();
+        input.destroy();
         int[] pixels = new int[result.getWidth() * result.getHeight()];
         result.getPixels(pixels, 0, result.getWidth(), 0, 0, result.getWidth(), result.getHeight());
         byte[] grayscale = new byte[pixels.length];
