@@ -52,6 +52,9 @@ public class ResourceLoader {
                 while ((read = input.read(buffer)) > 0) {
                     output.write(buffer, 0, read);
                 }
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
         }
     }
