@@ -101,10 +101,13 @@ public class UserManagementVerID1 implements IUserManagement {
         // faceTemplateFromCursor reads.
         Cursor c = database.rawQuery("SELECT flat, subject_id, enc_key_alias FROM faces WHERE subject_id IS NOT NULL", new String[0]);
         ArrayList<FaceTemplate> namedFaces = new ArrayList<>();
-        while (c.moveToNext()) {
-            namedFaces.add(faceTemplateFromCursor(c));
+        try {
+            while (c.moveToNext()) {
+                namedFaces.add(faceTemplateFromCursor(c));
+            }
+        } finally {
+            c.close();
         }
-        c.close();
         FaceTemplate[] retVal = new FaceTemplate[namedFaces.size()];
         namedFaces.toArray(retVal);
         return retVal;
@@ -116,13 +119,20 @@ public class UserManagementVerID1 implements IUserManagement {
         openDatabase();
         // Matches the exact id, or through LIKE the pattern built from
         // userId and ".[%]". In that pattern % stands for any run of characters, so it covers the
-        // suffixed subject ids that userIdFromUser reduces to userId.
+        // suffixed subject ids that userIdFromUser reduces to userId. LIKE also ignores ASCII case
+        // and reads % and _ in userId as wildcards, so only rows whose subject is userId or reduces
+        // to it are kept.
         Cursor c = database.rawQuery("SELECT flat, subject_id, enc_key_alias FROM faces WHERE subject_id = ? OR subject_id LIKE ?", new String[]{userId, userId + ".[%]"});
         ArrayList<FaceTemplate> namedFaces = new ArrayList<>();
-        while (c.moveToNext()) {
-            namedFaces.add(faceTemplateFromCursor(c));
+        try {
+            while (c.moveToNext()) {
+                if (userId.equals(c.getString(1)) || userId.equals(userIdFromUser(c.getString(1)))) {
+                    namedFaces.add(faceTemplateFromCursor(c));
+                }
+            }
+        } finally {
+            c.close();
         }
-        c.close();
         FaceTemplate[] retVal = new FaceTemplate[namedFaces.size()];
         namedFaces.toArray(retVal);
         return retVal;
