@@ -181,6 +181,8 @@ public class VerIDFactory {
                 return new androidx.core.util.Pair<>(null, e);
             }
         });
+        // The submitted task still runs to completion; the worker thread ends afterwards.
+        executorService.shutdown();
         // These run on the calling thread alongside the licence task; an exception here propagates
         // at once without waiting for authentication.
         IFaceDetection faceDetection = getFaceDetectionFactory().createFaceDetection();
@@ -289,6 +291,7 @@ public class VerIDFactory {
         if (oldFile.exists()) {
             // Upgrade required
             String[] users = oldUserManagement.getUsers();
+            boolean migrated = false;
             try {
                 // Each user's faces are copied to the new user management in turn; an exception
                 // stops the loop and propagates to the caller.
@@ -296,10 +299,13 @@ public class VerIDFactory {
                     IRecognizable[] faces = oldUserManagement.getFacesOfUser(user);
                     userManagement.assignFacesToUser(faces, user);
                 }
+                migrated = true;
             } finally {
-                // Because the delete runs in finally, the old file is removed even when copying
-                // threw, so migration is attempted at most once per file.
-                oldFile.delete();
+                // The old file is removed only after every user was copied, so a failed migration
+                // keeps the old data and is attempted again later.
+                if (migrated) {
+                    oldFile.delete();
+                }
             }
         }
     }
