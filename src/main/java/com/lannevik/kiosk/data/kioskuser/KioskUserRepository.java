@@ -61,7 +61,11 @@ public class KioskUserRepository {
         return boxStoreUtil.getOfflineKioskUsers()
                 .flatMapObservable(Observable::fromIterable)
                 .concatMapCompletable(kioskUser -> uploadKioskUser(kioskUser)
-                        .andThen(boxStoreUtil.deleteOfflineKioskUser(kioskUser)));
+                        .andThen(boxStoreUtil.deleteOfflineKioskUser(kioskUser))
+                        .doOnError(throwable -> Timber.e(throwable, "Error uploading offline kiosk user"))
+                        .onErrorResumeNext(throwable -> throwable instanceof IOException
+                                ? Completable.error(throwable)
+                                : Completable.complete()));
     }
 
     public Completable uploadKioskUser(KioskUser kioskUser) {
