@@ -24,7 +24,7 @@ public class FaceRecognitionModule {
      * it and never resets it, so after a successful creation later subscriptions skip the factory
      * call.
      */
-    public static VerID verID = null;
+    public static volatile VerID verID = null;
 
     public static Single<VerID> provideVerIdInstanceObservable(Context context) {
         SingleOnSubscribe<VerID> source = emitter -> {
@@ -32,6 +32,8 @@ public class FaceRecognitionModule {
             if (emitter.isDisposed())
                 return;
 /** if verID instance is null, create one **/
+            VerID instance;
+            synchronized (FaceRecognitionModule.class) {
             if (verID == null) {
                 try {
                     verID = createVerIdInstance(context);
@@ -42,8 +44,10 @@ public class FaceRecognitionModule {
                     return;
                 }
             }
+                instance = verID;
+            }
 /** deliver the verID instance once, unless the emitter is already disposed **/
-            emitter.onSuccess(verID);
+            emitter.onSuccess(instance);
         };
         // Nothing runs until subscription; the lambda is passed to Single.create, then subscribed
         // on Schedulers.io().
