@@ -4,6 +4,7 @@ public class LannevikApiException extends RuntimeException {
 
     public LannevikApiException(LannevikError error) {
         super(error.getMessage());
+        this.error = error;
     }
 
     public LannevikError error;
