@@ -1,6 +1,7 @@
 package com.lannevik.kiosk.model.kiosk;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class Kiosk {
@@ -12,6 +13,7 @@ public class Kiosk {
     public static final int KIOSK_SELF_SERVICE = 2;
     public static final int KIOSK_FACE_RECOGNITION = 3;
 
+    @Id
     public long boxId;
 
     public long iD;
