@@ -8,10 +8,10 @@ import java.util.Date;
 public class CustomPeriod implements Parcelable {
 
     private CustomPeriod(Parcel in) {
-        customStartDate = new Date(in.readLong());
-        customEndDate = new Date(in.readLong());
-        actualPayPeriodStartDate = new Date(in.readLong());
-        actualPayPeriodEndDate = new Date(in.readLong());
+        customStartDate = (Date) in.readSerializable();
+        customEndDate = (Date) in.readSerializable();
+        actualPayPeriodStartDate = (Date) in.readSerializable();
+        actualPayPeriodEndDate = (Date) in.readSerializable();
     }
 
     public static final Creator<CustomPeriod> CREATOR = new Creator<CustomPeriod>() {
@@ -76,10 +76,10 @@ public class CustomPeriod implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(customStartDate.getTime());
-        dest.writeLong(customEndDate.getTime());
-        dest.writeLong(actualPayPeriodStartDate.getTime());
-        dest.writeLong(actualPayPeriodEndDate.getTime());
+        dest.writeSerializable(customStartDate);
+        dest.writeSerializable(customEndDate);
+        dest.writeSerializable(actualPayPeriodStartDate);
+        dest.writeSerializable(actualPayPeriodEndDate);
     }
 
 }
