@@ -25,21 +25,21 @@ public class TimeOff
     public TimeOff() { }
 
     private TimeOff(Parcel in) {
-        userID = in.readInt();
+        userID = (Integer) in.readValue(Integer.class.getClassLoader());
         empIdentifier = in.readString();
         firstName = in.readString();
         lastName = in.readString();
-        accruedSeconds = in.readInt();
-        adjustmentSeconds = in.readInt();
-        availableBalanceSeconds = in.readInt();
-        grantedSeconds = in.readInt();
-        isRollover = in.readByte() != 0;
+        accruedSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+        adjustmentSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+        availableBalanceSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+        grantedSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+        isRollover = (Boolean) in.readValue(Boolean.class.getClassLoader());
         payType = in.readString();
         payTypeCode = in.readString();
-        payTypeID = in.readInt();
-        projectedBalanceSeconds = in.readInt();
-        rolloverSecs = in.readInt();
-        usedSeconds = in.readInt();
+        payTypeID = (Integer) in.readValue(Integer.class.getClassLoader());
+        projectedBalanceSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
+        rolloverSecs = (Integer) in.readValue(Integer.class.getClassLoader());
+        usedSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<TimeOff> CREATOR = new Creator<TimeOff>() {
@@ -239,20 +239,20 @@ public class TimeOff
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(userID);
+        dest.writeValue(userID);
         dest.writeString(empIdentifier);
         dest.writeString(firstName);
         dest.writeString(lastName);
-        dest.writeInt(accruedSeconds);
-        dest.writeInt(adjustmentSeconds);
-        dest.writeInt(availableBalanceSeconds);
-        dest.writeInt(grantedSeconds);
-        dest.writeByte((byte) (isRollover ? 1 : 0));
+        dest.writeValue(accruedSeconds);
+        dest.writeValue(adjustmentSeconds);
+        dest.writeValue(availableBalanceSeconds);
+        dest.writeValue(grantedSeconds);
+        dest.writeValue(isRollover);
         dest.writeString(payType);
         dest.writeString(payTypeCode);
-        dest.writeInt(payTypeID);
-        dest.writeInt(projectedBalanceSeconds);
-        dest.writeInt(rolloverSecs);
-        dest.writeInt(usedSeconds);
+        dest.writeValue(payTypeID);
+        dest.writeValue(projectedBalanceSeconds);
+        dest.writeValue(rolloverSecs);
+        dest.writeValue(usedSeconds);
     }
 }
