@@ -36,6 +36,8 @@ public class TokenRefreshService {
         refreshDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.io())
                 .filter(tick -> boxStoreUtil.getCurrentKiosk() != null)
                 .flatMap(tick -> baseService.registerKiosk(new KioskTokenParameters(preferenceUtil.getCustomerAlias())))
+                .doOnError(throwable -> Timber.e(throwable, "Failed to refresh the auth token."))
+                .retryWhen(errors -> errors.delay(REFRESH_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, Schedulers.io()))
                 .subscribe(this::saveToken, throwable -> Timber.e(throwable, "Failed to refresh the auth token."));
     }
 
