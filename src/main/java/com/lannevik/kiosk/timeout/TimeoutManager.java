@@ -73,6 +73,7 @@ public class TimeoutManager {
         // For example, 90 stays 90, while 0 or -5 become 300. The stored value is what resetTimer
         // reuses later.
         timeout = timeoutSeconds > 0 ? timeoutSeconds : FIVE_MINUTES;
+        stopTimer();
         // The handle is stored so that stopTimer can cancel the pending call to goToLogin.
         disposable = io.reactivex.Completable.timer(timeout, TimeUnit.SECONDS)
                 .subscribe(this::goToLogin);
