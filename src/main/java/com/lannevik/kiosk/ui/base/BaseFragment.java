@@ -21,6 +21,7 @@ import com.lannevik.kiosk.util.DaggerUtil;
 
 import com.metova.slim.SlimFragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
@@ -59,7 +60,7 @@ public class BaseFragment extends SlimFragment {
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.bind(mLifecycleSubject);
+        return RxLifecycleAndroid.bindFragment(mLifecycleSubject);
     }
 
     /**
