@@ -135,7 +135,7 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
         if (model.userExists()) {
             showFaceTemplateExistsDialog(model); // only shown if The user previously registered a template
         } else {
-            launchRegistrationActivity(model, false); // no template exists so the user can continue to register
+            launchRegistrationActivity(model, true); // no template exists so the user can continue to register
         }
     }
 
@@ -181,7 +181,10 @@ public class FaceRegistrationInitiationFragment extends BaseFragment {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> {
                 launchRegistrationActivity(model);
-            }, error -> Timber.e(error));
+            }, error -> {
+                Timber.e(error);
+                showRegistrationUploadError(error);
+            });
         } else {
             launchRegistrationActivity(model);
         }
