@@ -52,7 +52,7 @@ public class FaceRegistrationInitiationViewModel extends ViewModel {
             try {
                 faceTemplateDataList.add(templateToJson(template));
             } catch (JsonParseException e) {
-                Timber.e("Error changing template to JSON", e);
+                Timber.e(e, "Error changing template to JSON");
             }
         }
         return faceTemplateDataList;
@@ -93,7 +93,7 @@ public class FaceRegistrationInitiationViewModel extends ViewModel {
         loadingSpinnerSubject.onNext(false);
         User dbUser = boxStoreUtil.findUserByUserId(user);
         if (dbUser != null) {
-            createUserExistsObservable(user).map((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).toObservable().subscribe(registrationPresentationModel -> faceRegistrationSubject.onNext(registrationPresentationModel), throwable -> Timber.e(throwable, "onKioskUsersUpdated: Error looking up user faces", new Object[0]));
+            createUserExistsObservable(user).map((Boolean userExists) -> new FaceRegistrationPresentationModel(true, user, dbUser.getHasAcceptedTerms(), userExists)).toObservable().onErrorReturnItem(new FaceRegistrationPresentationModel(false, user,  true, false)).subscribe(registrationPresentationModel -> faceRegistrationSubject.onNext(registrationPresentationModel), throwable -> Timber.e(throwable, "onKioskUsersUpdated: Error looking up user faces", new Object[0]));
         } else {
             faceRegistrationSubject.onNext(new FaceRegistrationPresentationModel(false, user, true, false));
         }
