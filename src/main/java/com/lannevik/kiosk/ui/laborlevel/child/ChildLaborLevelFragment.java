@@ -62,7 +62,7 @@ public class ChildLaborLevelFragment extends BaseFragment {
             List<LaborLevel> laborLevels = new ArrayList<>();
             for (String laborLevelId : laborLevelIds) {
                 LaborLevel laborLevel = mBoxStoreUtil.getLaborLevelById(Long.valueOf(laborLevelId));
-                if (laborLevel.getParentID() == parentLaborLevel.getID()) {
+                if (laborLevel != null && laborLevel.getParentID() == parentLaborLevel.getID()) {
                     mLaborLevels.add(laborLevel);
                 }
             }
