@@ -88,6 +88,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
                         mPrefs.getAuthToken(),
                         mPrefs.getEmpId(),
                         punchParams.getTransactionType()))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(punchPromptReport -> {
                     boolean hasPrompt = false;
@@ -108,7 +109,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
                         addPunch(punchParams);
                     }
                 }, throwable -> {
-                    timber.log.Timber.e("Failed to get punch prompt...", throwable);
+                    timber.log.Timber.e(throwable, "Failed to get punch prompt...");
                     addPunch(punchParams);
                 });
     }
@@ -124,10 +125,10 @@ public class ParentLaborLevelFragment extends BaseFragment {
                 .subscribe(status -> {
                     if (status == 1) {
                         connectedToInternet = true;
-                        timber.log.Timber.v(TAG, "Internet Connected");
+                        timber.log.Timber.tag(TAG).v("Internet Connected");
                     }  else {
                         connectedToInternet = false;
-                        timber.log.Timber.v(TAG, "No Internet Connection");
+                        timber.log.Timber.tag(TAG).v("No Internet Connection");
                     }
                 });
 
@@ -208,7 +209,7 @@ public class ParentLaborLevelFragment extends BaseFragment {
                         mCallback.punchFailure(punchSuccessResponse.getMessage(), null);
                     }
                 }, throwable -> {
-                    timber.log.Timber.e("Failed submitting punch...", throwable);
+                    timber.log.Timber.e(throwable, "Failed submitting punch...");
                     mLaborLevelSpinner.setVisibility(View.GONE);
                     if (throwable instanceof HttpException) {
                         ErrorResponse errorResponse = ErrorResponse.parseErrorResponse((((HttpException) throwable).response()));
