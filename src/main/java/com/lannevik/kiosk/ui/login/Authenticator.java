@@ -155,7 +155,7 @@ public class Authenticator {
 
     private AuthenticationResult convertErrorToFailureResult(Throwable errorMsg, String loginId, String password) {
         Object[] logArgs = {errorMsg};
-        Timber.e("Failed getting user access...", logArgs);
+        Timber.e(errorMsg, "Failed getting user access...", logArgs);
 
         if (errorMsg instanceof LannevikApiException) {
             if (errorMsg.getMessage().equals(getString(R.string.auth_token_failed))) {
