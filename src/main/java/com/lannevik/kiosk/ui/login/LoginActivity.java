@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(kioskReport -> updateKioskTerminal(kioskReport),
                         throwable -> {
-                            timber.log.Timber.e("Failed to update kiosk, going to login...", throwable);
+                            timber.log.Timber.e(throwable, "Failed to update kiosk, going to login...");
 
                             goToLogin();
                         });
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
             } catch (Exception e) {
                 emitter.onError(e);
             }
-        }).onErrorComplete().observeOn(Schedulers.io()).subscribe(mBoxStoreUtil::deleteCurrentKioskAndKioskData);
+        }).onErrorComplete().observeOn(Schedulers.io()).doOnComplete(mBoxStoreUtil::deleteCurrentKioskAndKioskData).blockingAwait();
     }
 
     @SuppressLint("CheckResult")
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
             try {
                 mGPSUtil.showSettingsAlert();
             } catch (Exception e) {
-                timber.log.Timber.e(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
+                timber.log.Timber.e(e, "Unable to show GPS alert, device may not be GPS-enabled");
             }
         }
     }
