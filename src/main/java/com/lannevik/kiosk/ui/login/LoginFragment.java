@@ -225,17 +225,17 @@ public class LoginFragment extends BaseFragment {
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(isNetworkConnected -> {
                     if (isNetworkConnected == 1) {
-                        Timber.v(TAG, "Internet Connected");
+                        Timber.tag(TAG).v("Internet Connected");
                         offlineModeText.setVisibility(View.INVISIBLE);
                     } else {
-                        Timber.v(TAG, "No Internet Connection");
+                        Timber.tag(TAG).v("No Internet Connection");
                         offlineModeText.setVisibility(View.VISIBLE);
                     }
                 }, this::onNetworkStatusError);
     }
 
     private void onNetworkStatusError(Throwable error) {
-        Timber.v(TAG, "Unable to update offline mode.", error);
+        Timber.tag(TAG).v(error, "Unable to update offline mode.");
     }
 
     private void logIn() {
@@ -274,8 +274,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     private Single<AuthenticationResult> authenticate() {
-        String empId = prefs.getLoginId() == null ? loginIdEditText.getText().toString() : prefs.getLoginId();
-        String password = prefs.getLoginPassword() == null ? loginPasswordEditText.getText().toString() : prefs.getLoginPassword();
+        String empId = loginIdEditText.getText().toString();
+        String password = loginPasswordEditText.getText().toString();
 
         return authenticator.authenticate(empId, password)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
