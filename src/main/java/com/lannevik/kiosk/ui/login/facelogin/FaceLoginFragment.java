@@ -201,6 +201,7 @@ public class FaceLoginFragment extends BaseFragment {
         // completes, startFaceLogin runs, so face login starts without a button press.
         viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(FaceLoginViewModel.class);
         viewModel.performInitialFaceRecognition()
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> startFaceLogin(),
