@@ -133,7 +133,7 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
         baseService.submitPayAdjustment(params).compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(payAdjustmentReport -> onSuccess(), throwable -> {
-                    timber.log.Timber.e("Failed setting pay adjustments...", throwable);
+                    timber.log.Timber.e(throwable, "Failed setting pay adjustments...");
                     onError(getString(R.string.failed_pay_adjustments_set));
                 });
     }
@@ -399,7 +399,7 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
-                "Pay Adjustment: Cancel",
+                "Sub-Navigation",
                 "Go Back To" + pageName,
                 map);
     }
