@@ -145,7 +145,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 			}
 			catch(Exception e)
 			{
-				timber.log.Timber.e(TAG, "Unable to show GPS alert, device may not be GPS-enabled");
+				timber.log.Timber.e(e, "Unable to show GPS alert, device may not be GPS-enabled");
 			}
 		}
 	}
@@ -201,6 +201,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 		return mBaseService
 				.getPunchPrompts(
 						new PunchPromptParams(mPrefs.getAuthToken(), mPrefs.getEmpId(), Long.valueOf(punchType.getPunchId())))
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.compose(ObservableUtil.applyWorkerSchedulers())
 				.subscribe(punchPromptReport ->
 				{
@@ -236,7 +237,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 					}
 				}, error ->
 				{
-					timber.log.Timber.e("Failed to get punch prompt...", error);
+					timber.log.Timber.e(error, "Failed to get punch prompt...");
 					addPunch(punchType, progressBar); // If we hit an error, pass along the punch with the defaults
 				});
 	}
@@ -348,7 +349,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 					}
 				}, throwable ->
 				{
-					timber.log.Timber.e("Failed submitting punch...", throwable);
+					timber.log.Timber.e(throwable, "Failed submitting punch...");
 					progressBar.setVisibility(View.GONE);
 
 					String errorMessage = "";
