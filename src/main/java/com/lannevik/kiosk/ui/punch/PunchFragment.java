@@ -299,7 +299,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                                 // Store the child labor levels
                                 this::storeChildLaborLevels,
                                 throwable -> {
-                                    timber.log.Timber.e("Failed fetching parent and child labor levels...", throwable);
+                                    timber.log.Timber.e(throwable, "Failed fetching parent and child labor levels...");
 
                                     String errorMessage;
 
@@ -341,7 +341,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                                 .subscribe(
                                         this::storeParentLaborLevels,
                                         throwable -> {
-                                            timber.log.Timber.e("Failed fetching parent labor levels...", throwable);
+                                            timber.log.Timber.e(throwable, "Failed fetching parent labor levels...");
 
                                             if (throwable instanceof HttpException) {
                                                 HttpException httpException = (HttpException) throwable;
@@ -399,7 +399,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                             .subscribe(
                                     this::extractAvailablePunches,
                                     throwable -> {
-                                        timber.log.Timber.e("Failed fetching available punch actions...", throwable);
+                                        timber.log.Timber.e(throwable, "Failed fetching available punch actions...");
 
                                         if (throwable instanceof HttpException) {
                                             HttpException httpException = (HttpException) throwable;
@@ -481,10 +481,10 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(status -> {
                     if (status == 1) {
-                        timber.log.Timber.v(TAG, "Internet Connected");
+                        timber.log.Timber.tag(TAG).v("Internet Connected");
                         connectedToInternet = true;
                     } else {
-                        timber.log.Timber.v(TAG, "No Internet Connection");
+                        timber.log.Timber.tag(TAG).v("No Internet Connection");
                         connectedToInternet = false;
                     }
 
@@ -562,7 +562,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
                         .subscribe(
                                 this::storeChildLaborLevels,
                                 throwable -> {
-                                    timber.log.Timber.e("Failed loading kiosk terminals...", throwable);
+                                    timber.log.Timber.e(throwable, "Failed loading kiosk terminals...");
                                     if (throwable instanceof HttpException) {
                                         HttpException httpException = (HttpException) throwable;
                                         ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(httpException.response());
@@ -666,6 +666,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         if (cameraView != null) {
             Disposable disposable = Completable
                     .timer(CAMERA_RETRY_MS, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         if (cameraView != null) {
                             cameraView.destroy();
@@ -703,6 +704,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
 
     @Override
     public void onPictureTaken() {
+        capturingImage = false;
         if (cameraView != null) {
             cameraView.close();
         }
@@ -739,7 +741,7 @@ public class PunchFragment extends BaseFragment implements CameraListenerProvide
         cameraView.addCameraListener(cameraListenerProvider);
         mCameraLayout.setVisibility(View.VISIBLE);
         cameraView.open();
-        timber.log.Timber.v(TAG, "cameraView.open() in initCamera");
+        timber.log.Timber.tag(TAG).v("cameraView.open() in initCamera");
     }
 
     @Override
