@@ -180,7 +180,11 @@ public class PunchSuccessActivity extends BaseActivity {
                     query.getLong
                             (query.getColumnIndex
                                     (MediaStore.Images.Media._ID));
+            query.close();
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+        if (query != null) {
+            query.close();
         }
         return null;
     }
