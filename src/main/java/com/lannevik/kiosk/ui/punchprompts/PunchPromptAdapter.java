@@ -111,6 +111,7 @@ public class PunchPromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         isSubmitClickedOnce = true;
         mCallBack.setIsSubmitClicked(isSubmitClickedOnce);
         for (int i = 0; i < punchPrompts.size(); i++) {
+            punchPromptEmpAnswers.get(i).setErrorState(isAnswerMissing(i));
             if (punchPromptEmpAnswers.get(i).getErrorState()) {
                 isValid = false;
                 break;
@@ -216,6 +217,15 @@ public class PunchPromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void showCalendar(int position) {
         mCallBack.goToPunchPromptSelectDate(punchPromptEmpAnswers, position);
+    }
+
+    private boolean isAnswerMissing(int position) {
+        PunchPromptEmpAnswer answer = punchPromptEmpAnswers.get(position);
+        PunchPrompt prompt = punchPrompts.get(position);
+        return prompt.getIsRequired() &&
+                ((prompt.getHasDefinedAnswers() && answer.getPunchPromptDefinedAnswerID() == 0) ||
+                        (!prompt.getHasDefinedAnswers() &&
+                                (answer.getAnswerData() == null || answer.getAnswerData().isEmpty())));
     }
 
     private void setRequired(View view) {
