@@ -104,7 +104,7 @@ public class PunchPromptFragment extends BaseFragment {
 
                 // 1 means connected
                 if (connectionStatus == 1) {
-                    Timber.d(TAG, "Internet Connected");
+                    Timber.tag(TAG).d("Internet Connected");
                     //Prompts have answers. Send Punch with prompt answers.
                     final PunchParams punchParams = PunchTypeUtil.generatePunchParams(mPunchId,
                         mPrefs, mParentLaborLevel, mBoxStoreUtil.getCurrentKiosk(), mGPSUtil.getLocation());
@@ -122,7 +122,7 @@ public class PunchPromptFragment extends BaseFragment {
                                 mCallback.punchFailure(punchSuccessResponse.getMessage(), null);
                             }
                         }, throwable -> {
-                            Timber.e("Failed submitting punch...", throwable);
+                            Timber.e(throwable, "Failed submitting punch...");
                             mPunchPromptSpinner.setVisibility(View.GONE);
                             if (throwable instanceof HttpException) {
                                 ErrorResponse errorResponse = ErrorResponse.parseErrorResponse(((HttpException) throwable).response());
@@ -131,7 +131,7 @@ public class PunchPromptFragment extends BaseFragment {
                                 mCallback.punchFailure(getString(R.string.failed_submitting_punch), throwable.toString());
                         });
                 } else {
-                    Timber.d(TAG, "No Internet Connection");
+                    Timber.tag(TAG).d("No Internet Connection");
                     mPunchPromptSpinner.setVisibility(View.GONE);
                     ErrorDialogUtil.showErrorDialog(getContext(), null, getContext().getString(R.string.error), getContext().getString(R.string.generic_error), null);
                 }
