@@ -100,7 +100,7 @@ public class RegistrationFragment extends BaseFragment {
                                 mLoadingSpinner.setVisibility(View.GONE);
                                 logging_in_text.setVisibility(View.GONE);
                                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                                Timber.e("Failed to register kiosk.", throwable);
+                                Timber.e(throwable, "Failed to register kiosk.");
 
                                 String errorMessage = "Unable to locate the Customer Alias '" + mClientIdEditText.getText().toString() + "'.  Validate this URL (hostname) is associated with this Customer Alias.";
                                 sendAnalytics(false, errorMessage);
@@ -139,7 +139,7 @@ public class RegistrationFragment extends BaseFragment {
                             logging_in_text.setVisibility(View.GONE);
                             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                            Timber.e("Failed authentication...", throwable);
+                            Timber.e(throwable, "Failed authentication...");
                             String errorMessage = getString(R.string.login_invalid_credentials);
                             sendAnalytics(false, errorMessage);
                             mCallback.failedRegistration(errorMessage);
@@ -163,7 +163,6 @@ public class RegistrationFragment extends BaseFragment {
         mLoadingSpinner.setVisibility(View.GONE);
         logging_in_text.setVisibility(View.GONE);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        sendAnalytics(validPin, null);
 
         // If the pin is valid, then continue
         if (validPin) {
