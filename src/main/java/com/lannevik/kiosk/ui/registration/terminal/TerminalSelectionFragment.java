@@ -70,7 +70,7 @@ public class TerminalSelectionFragment extends BaseFragment {
                 .compose(ObservableUtil.applyWorkerSchedulers())
                 .subscribe(this::loadKioskTerminals, e -> {
                     loadingSpinner.setVisibility(View.GONE);
-                    timber.log.Timber.e("Failed loading kiosk terminals...", e);
+                    timber.log.Timber.e(e, "Failed loading kiosk terminals...");
                     mCallback.kioskTerminalLoadFailure();
                 });
 
