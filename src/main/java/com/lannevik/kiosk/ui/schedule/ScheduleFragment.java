@@ -130,7 +130,7 @@ public class ScheduleFragment extends BaseFragment {
                 .compose(applyWorkerSchedulers())
                 .subscribe(this::getScheduleForCurrentPayPeriod, throwable -> {
                     stopLoading();
-                    timber.log.Timber.e("Failed getting current pay period...", throwable);
+                    timber.log.Timber.e(throwable, "Failed getting current pay period...");
                     if (throwable instanceof HttpException) {
                         HttpException exception = ((HttpException) throwable);
                         ErrorResponse errorResponse =
@@ -175,7 +175,7 @@ public class ScheduleFragment extends BaseFragment {
                 .compose(applyWorkerSchedulers())
                 .subscribe(this::populateScheduleForPayPeriod, throwable -> {
                     stopLoading();
-                    timber.log.Timber.e("Failed fetching schedule...", throwable);
+                    timber.log.Timber.e(throwable, "Failed fetching schedule...");
                     if (throwable instanceof HttpException) {
                         HttpException exception = ((HttpException) throwable);
                         ErrorResponse errorResponse =
