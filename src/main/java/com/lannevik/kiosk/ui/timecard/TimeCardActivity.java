@@ -57,7 +57,7 @@ public class TimeCardActivity extends BaseActivity implements TimeCardFragment.T
 
     private boolean isEndDateAfterStartDate() {
         if (timeCard != null && timeCard.getStartDate() != null && timeCard.getEndDate() != null) {
-            return timeCard.getEndDate().after(timeCard.getStartDate());
+            return !timeCard.getEndDate().before(timeCard.getStartDate());
         } else {
             return true;
         }
