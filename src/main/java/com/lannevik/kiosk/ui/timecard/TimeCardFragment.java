@@ -340,7 +340,7 @@ public class TimeCardFragment extends BaseFragment implements TimeCardAdapter.Ap
         startLoading();
 
         TimeCardAdapter timeCardAdapter = (TimeCardAdapter) timeCardList.getExpandableListAdapter();
-        List<TimeCardPunch> combinedTimeCardPunches = timeCardAdapter.getCombinedTimeCardPunches();
+        List<TimeCardPunch> combinedTimeCardPunches = timeCardAdapter == null ? new ArrayList<TimeCardPunch>() : timeCardAdapter.getCombinedTimeCardPunches();
 
         // No punches means nothing to approve, so loading is undone and an error shown without
         // sending a request.
