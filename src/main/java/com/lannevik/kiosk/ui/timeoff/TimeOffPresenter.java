@@ -95,7 +95,7 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
                             createTypesDialog(timeOff);
                         }, throwable -> {
                             timeOffView.showTimeOffLoadFailure();
-                            Timber.e(TAG, throwable.getMessage());
+                            Timber.tag(TAG).e(throwable);
                         }
                 );
     }
@@ -351,7 +351,7 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
     public void sendStartTimeAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
         analyticsData.put(7, ": More Options Menu");
-        analyticsData.put(31, timeOffActivity.getTimeOffType().getStartTime());
+        analyticsData.put(25, timeOffActivity.getTimeOffType().getStartTime());
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Selections", "Select Start Time", analyticsData);
     }
 }
