@@ -38,6 +38,7 @@ public class AnalyticsUtil {
     public BoxStoreUtil mBoxStoreUtil;
     public NetworkUtil mNetworkUtil;
     public final Tracker analyticsTracker;
+    private final String mSessionId = String.valueOf(Calendar.getInstance().getTimeInMillis());
 
     public AnalyticsUtil(BoxStoreUtil boxStoreUtil, NetworkUtil networkUtil, Tracker analyticsTracker) {
         this.mBoxStoreUtil = boxStoreUtil;
@@ -116,7 +117,7 @@ public class AnalyticsUtil {
         }
 
         eventParams.setCustomDimension(INDEX_ONLINE_OFFLINE, mNetworkUtil.isNetworkConnected() ? ONLINE : OFFLINE);
-        eventParams.setCustomDimension(INDEX_SESSION_ID, String.valueOf(Calendar.getInstance().getTimeInMillis()));
+        eventParams.setCustomDimension(INDEX_SESSION_ID, mSessionId);
         eventParams.setCustomDimension(INDEX_TRANSACTION_ID, String.valueOf(Calendar.getInstance().getTimeInMillis()));
         eventParams.setCustomDimension(INDEX_TERMINAL, Build.MANUFACTURER + " " + Build.MODEL);
         eventParams.setCustomDimension(INDEX_PRODUCT, "Stratus Time");
