@@ -111,6 +111,9 @@ public class BoxStoreUtil {
 
     public void setLastPunchType(String value) {
         User user = getCurrentUser();
+        if (user == null) {
+            return;
+        }
         user.setLastPunchTypeID(Integer.valueOf(value));
         persistUser(user);
 
@@ -218,7 +221,11 @@ public class BoxStoreUtil {
     }
 
     public HomeLaborLevel getHomeLaborLevelForCurrentUser() {
-        return getHomeLaborLevelForUser(getCurrentUser().getEmpIdentifier());
+        User user = getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        return getHomeLaborLevelForUser(user.getEmpIdentifier());
     }
 
     private HomeLaborLevel getHomeLaborLevelForUser(String empId) {
