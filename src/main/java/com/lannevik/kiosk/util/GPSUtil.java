@@ -1,5 +1,6 @@
 package com.lannevik.kiosk.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Context;
@@ -75,8 +76,9 @@ public class GPSUtil extends Service implements LocationListener {
         }
     }
 
-    public void showSettingsAlert() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
+    public void showSettingsAlert(Activity activity) {
+        // A dialog needs the window of the screen it shows on, which the application context lacks
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
 
         // Setting Dialog Title
         alertDialog.setTitle("Location");

@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginCa
     public void setupLocation() {
         if (!mGPSUtil.isLocationFetchable()) {
             try {
-                mGPSUtil.showSettingsAlert();
+                mGPSUtil.showSettingsAlert(this);
             } catch (Exception e) {
                 timber.log.Timber.e(e, "Unable to show GPS alert, device may not be GPS-enabled");
             }

@@ -141,7 +141,7 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 		{
 			try
 			{
-				mGPSUtil.showSettingsAlert();
+				mGPSUtil.showSettingsAlert(this);
 			}
 			catch(Exception e)
 			{
