@@ -65,9 +65,9 @@ public class GsonUtil {
         public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             long date = 0;
-            // Group 2 is the text between "Date(" and either ")" or a "+" offset. For
+            // Group 2 is the text between "Date(" and either ")" or a "+" or "-" offset. For
             // /Date(1500000000000+0100)/ it is 1500000000000, and the offset is dropped.
-            final Pattern datePattern = Pattern.compile("\\/(Date\\((.*?)(\\+.*)?\\))\\/");
+            final Pattern datePattern = Pattern.compile("\\/(Date\\((-?.*?)([+-].*)?\\))\\/");
             final Matcher matcher = datePattern.matcher(json.getAsJsonPrimitive().getAsString());
             matcher.matches();
             // replaceAll swaps the whole match for group 2. If the text does not match, the string
