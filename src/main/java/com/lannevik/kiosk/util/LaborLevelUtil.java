@@ -45,13 +45,15 @@ public class LaborLevelUtil {
         for (final ParentLaborLevel parent : parentLaborLevels) {
             // Every labor level is checked against every parent, so the work grows as parents
             // times levels. A level whose parent id matches no given parent is never assigned.
+            final List<String> childLaborLevelIds = new ArrayList<>();
             for (final LaborLevel laborLevel : laborLevels) {
                 if (laborLevel.getParentID() == parent.getID()) {
                     assignedLaborLevelIds.add(String.valueOf(laborLevel.getID()));
+                    childLaborLevelIds.add(String.valueOf(laborLevel.getID()));
                 }
             }
             // Add child labor levels to the parent labor level
-            parent.setChildLaborLevels(StringUtils.getCommaDelimitedStringFromList(assignedLaborLevelIds));
+            parent.setChildLaborLevels(StringUtils.getCommaDelimitedStringFromList(childLaborLevelIds));
             //Set the selected child id for the parent
             LaborLevelUtil.setSelectedChildForParentLaborLevel(parent, homeLaborLevel);
         }
