@@ -346,6 +346,7 @@ public class PunchTypeUtil {
         }
 
         PunchType punchType = boxStoreUtil.getPunchTypeById(lastPunch);
+        allPunches = getPunchTypesForUser(allPunches, availablePunchTypes);
         switch (punchType.getPunchId()) {
             case CLOCK_IN_ID:
                 allPunches = getPunchTypesForUser(allPunches, availablePunchTypes);
