@@ -100,13 +100,13 @@ public class ScheduleWrapperUtil {
                         ScheduleListItem lastDetailItem = tmpItemList.get(tmpItemList.size() - 1);
 
                         //check if work log length is greater than last detail's end date
-                        if (tmpSchedule.getEndDateTime().getTime() - lastDetailItem.getEndDate().getTime() > 0) {
+                        if (TimeUtil.getDateInGMT(tmpSchedule.getEndDateTime()).getTime() - lastDetailItem.getEndDate().getTime() > 0) {
                             ScheduleListItem listItem = inBetweenSchedule(lastDetailItem, tmpSchedule, TimeUtil.getDateInGMT(tmpSchedule.getEndDateTime()), WORK_PAY_ID);
                             tmpItemList.add(listItem);
                         }
 
                         //checks for discrepancy between end time of work log and last detail
-                        if (lastDetailItem.getEndDate().getTime() - tmpSchedule.getEndDateTime().getTime() > 0) {
+                        if (lastDetailItem.getEndDate().getTime() - TimeUtil.getDateInGMT(tmpSchedule.getEndDateTime()).getTime() > 0) {
                             ScheduleListItem listItem = new ScheduleListItem();
                             listItem.setStartDate(lastDetailItem.getEndDate());
                             listItem.setStartName(lastDetailItem.getEndName());
