@@ -121,14 +121,7 @@ public class TimeUtil {
     public static int getAmPmIntFromLong(long timeInMillis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(timeInMillis);
-        int hour = c.get(Calendar.HOUR);
-        int amPm = c.get(Calendar.AM_PM);
-        if ((hour == 0) && (amPm == Calendar.AM)) {
-            amPm = Calendar.PM;
-        } else if ((hour == 0) && (amPm == Calendar.PM)) {
-            amPm = Calendar.AM;
-        }
-        return amPm;
+        return c.get(Calendar.AM_PM);
     }
 
     public static int getHourFromLong(long timeInMillis) {
@@ -332,7 +325,7 @@ public class TimeUtil {
         Date now = getDateInGMT(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
-        calendar.set(Calendar.HOUR_OF_DAY, LAST_HOUR_DAY - calendar.get(Calendar.HOUR_OF_DAY));
+        calendar.set(Calendar.HOUR_OF_DAY, LAST_HOUR_DAY);
         calendar.set(Calendar.MINUTE, LAST_HOUR_MIN_DAY);
         calendar.set(Calendar.SECOND, LAST_HOUR_MIN_DAY);
 
@@ -368,9 +361,9 @@ public class TimeUtil {
         int ampmInt = getAmPmInt(amPm);
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(dateInMillis);
-        // Calendar.HOUR expects 0–11. Because Calendar is lenient by default, an hour of 12
-        // carries into the next half-day instead of throwing.
-        c.set(Calendar.HOUR, hour); // hour
+        // Calendar.HOUR expects 0–11, so the picker's 12 is set as 0: 12 AM is midnight and
+        // 12 PM is noon.
+        c.set(Calendar.HOUR, hour % 12); // hour
         c.set(Calendar.MINUTE, minute); // minute
         c.set(Calendar.AM_PM, ampmInt); // am or pm
 
@@ -469,7 +462,7 @@ public class TimeUtil {
         String minuteString = hourMinutesBalanceRemaining.split(":")[1];
         long millis = 0;
         // If hour is negative, subtract min from hour
-        if (Integer.valueOf(hourString) < 0) {
+        if (hourString.startsWith("-")) {
             millis = TimeUnit.HOURS.toMillis(Long.valueOf(hourString)) - TimeUnit.MINUTES.toMillis(Long.valueOf(minuteString));
         } else {
             // If hour is positive, add min to hour
@@ -486,6 +479,9 @@ public class TimeUtil {
         final long hr = TimeUnit.MILLISECONDS.toHours(millis);
         final long min2 = Math.abs(TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1));
         String hourMinute = String.format(Locale.getDefault(), "%02d:%02d", hr, min2);
+        if (hr == 0 && min2 != 0 && millis < 0) {
+            hourMinute = "-" + hourMinute;
+        }
 
         return hourMinute;
     }
@@ -548,9 +544,12 @@ public class TimeUtil {
             hoursPart += LEADING_ZERO;
         }
         hoursPart += hours;
+        if (hours == ZERO && minutes < ZERO) {
+            hoursPart = "-" + hoursPart;
+        }
 
         String minutesPart = EMPTY_STRING;
-        if (minutes < TEN && minutes > NEGATIVE_NINE)  {
+        if (minutes < TEN && minutes >= NEGATIVE_NINE)  {
             minutesPart += LEADING_ZERO;
         }
         minutesPart += minutesForUi;
