@@ -127,18 +127,8 @@ public class AdminLoginFragment extends BaseFragment {
     }
 
     private Single<AuthenticationResult> authenticate() {
-        String loginId;
-        String loginPassword;
-        if (mPrefs.getLoginId() == null) {
-            loginId = loginIdEditText.getText().toString();
-        } else {
-            loginId = mPrefs.getLoginId();
-        }
-        if (mPrefs.getLoginPassword() == null) {
-            loginPassword = loginPasswordEditText.getText().toString();
-        } else {
-            loginPassword = mPrefs.getLoginPassword();
-        }
+        String loginId = loginIdEditText.getText().toString();
+        String loginPassword = loginPasswordEditText.getText().toString();
         return authenticator.authenticate(loginId, loginPassword)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
