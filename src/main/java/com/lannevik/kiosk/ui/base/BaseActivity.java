@@ -27,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class BaseActivity extends AppCompatActivity {
@@ -133,8 +134,9 @@ public class BaseActivity extends AppCompatActivity {
      * @return LifecycleTransformer that can be used to bind to an observable to control automatic unsubscribe
      */
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        // Ties a subscription to the whole lifecycle stream of this activity.
-        return RxLifecycle.bind(mLifecycleSubject);
+        // Ends a subscription at the event that closes the stage it began in, such as DESTROY
+        // for one begun in CREATE.
+        return RxLifecycleAndroid.bindActivity(mLifecycleSubject);
     }
 
     /**
