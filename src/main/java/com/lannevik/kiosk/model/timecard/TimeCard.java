@@ -20,8 +20,8 @@ public class TimeCard implements Parcelable {
 
 	private TimeCard(Parcel parcel) {
 		this.payPeriodDays = parcel.readInt();
-		this.startDate = new Date(parcel.readLong());
-		this.endDate = new Date(parcel.readLong());
+		this.startDate = (Date) parcel.readSerializable();
+		this.endDate = (Date) parcel.readSerializable();
 	}
 
 	public Date getEndDate() {
@@ -57,8 +57,8 @@ public class TimeCard implements Parcelable {
 	public void writeToParcel(Parcel parcel, int flags) {
 
 		parcel.writeInt(this.payPeriodDays);
-		parcel.writeLong(this.startDate.getTime());
-		parcel.writeLong(this.endDate.getTime());
+		parcel.writeSerializable(this.startDate);
+		parcel.writeSerializable(this.endDate);
 
 	}
 
