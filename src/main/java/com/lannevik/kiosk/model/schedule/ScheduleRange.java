@@ -15,8 +15,8 @@ public class ScheduleRange implements Parcelable {
 
     private ScheduleRange(Parcel in) {
         payPeriodDays = in.readInt();
-        startDate = new Date(in.readLong());
-        endDate = new Date(in.readLong());
+        startDate = (Date) in.readSerializable();
+        endDate = (Date) in.readSerializable();
     }
 
     public static final Creator<ScheduleRange> CREATOR = new Creator<ScheduleRange>() {
@@ -85,7 +85,7 @@ public class ScheduleRange implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(payPeriodDays);
-        dest.writeLong(startDate.getTime());
-        dest.writeLong(endDate.getTime());
+        dest.writeSerializable(startDate);
+        dest.writeSerializable(endDate);
     }
 }
