@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.TextureView;
 import android.view.ViewGroup;
@@ -84,6 +86,23 @@ public class KioskHost implements AutoCloseable {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * The kiosk's process ends while the top screen is out of sight: Android hands the screen's saved state to the
+     * system in a Parcel, and builds the screen again from it when it comes back.
+     */
+    public void restoreTopScreen() {
+        ActivityController<? extends Activity> screen = stack.remove(stack.size() - 1);
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        stack.add(Robolectric.buildActivity(screen.get().getClass(), screen.get().getIntent()).setup(restored));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper and the host's work until the condition holds, or fails after ten seconds. */

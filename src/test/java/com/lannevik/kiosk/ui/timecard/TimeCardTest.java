@@ -36,6 +36,8 @@ public class TimeCardTest {
             host.click(R.id.more_button);
             host.click(R.id.time_card);
             host.waitForText("Reg: 4:00");
+            host.restoreTopScreen(); // saved before any custom date is picked
+            host.waitForText("Reg: 4:00");
             assertFalse(host.screenText().contains("Reg: 8:00"));
             host.clickText("Show More");
             host.click(R.id.approve_checkbox);
