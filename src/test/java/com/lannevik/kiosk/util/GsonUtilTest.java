@@ -12,7 +12,7 @@ import java.util.Date;
 public class GsonUtilTest {
 
     @Test
-    public void writesUpperCamelCaseNamesAndDotNetDates() {
+    public void writesUpperCamelCaseNamesAndDotNetDatesThatReadBack() {
         PayPeriod period = new PayPeriod();
         period.iD = 7;
         period.payPeriodStartDate = new Date(1500000000000L);
@@ -21,6 +21,7 @@ public class GsonUtilTest {
 
         assertEquals(7, json.get("ID").getAsInt());
         assertEquals("/Date(1500000000000-0000)/", json.get("PayPeriodStartDate").getAsString());
+        assertEquals(period.payPeriodStartDate, GsonUtil.getGson().fromJson(json, PayPeriod.class).getPayPeriodStartDate());
     }
 
     @Test
