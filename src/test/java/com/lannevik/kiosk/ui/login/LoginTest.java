@@ -47,9 +47,14 @@ public class LoginTest {
     public void anEmployeeLogsInWithIdAndPassword() throws Exception {
         try (KioskHost host = new KioskHost()) {
             host.register("Front Desk");
+            host.waitForText("Log In");
+            // saved by a token failure for its retry, they do not stand in for the typed ones
+            ((LoginActivity) host.top()).preferenceUtil.setLoginId("1002");
+            ((LoginActivity) host.top()).preferenceUtil.setLoginPassword("2222");
             host.login("1001", "1111");
             PunchActivity punch = host.waitFor(PunchActivity.class);
             assertTrue(punch.preferenceUtil.getLoggedIn());
+            assertEquals("E1001", punch.preferenceUtil.getEmpId());
             List<Map<String, String>> hits = punch.analyticsUtil.analyticsTracker.getSentHits();
             Map<String, String> hit = hits.stream().filter(h -> "Submit User ID".equals(h.get("&ea"))).reduce((a, b) -> b).get();
             assertEquals("[&cd1, &cd10, &cd11, &cd12, &cd4, &cd5, &cd6, &cd7, &cd8, &cd9, &ea, &ec, &t]", new TreeSet<>(hit.keySet()).toString());
