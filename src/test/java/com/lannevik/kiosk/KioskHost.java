@@ -335,7 +335,7 @@ public class KioskHost implements AutoCloseable {
         return null;
     }
 
-    /** Logs an employee in on the id login screen (J3), as far as the screen after it. */
+    /** Logs an employee in on the id login screen, as far as the screen after it. */
     public void login(String badge, String password) {
         waitUntil(() -> top() instanceof LoginActivity && view(R.id.login_id_edit_text) != null);
         type(R.id.login_id_edit_text, badge);
@@ -398,7 +398,7 @@ public class KioskHost implements AutoCloseable {
         }
     }
 
-    /** Registers the device to the stand-in's customer and picks a terminal, through the screens (J1, J2). */
+    /** Registers the device to the stand-in's customer and picks a terminal, through the screens. */
     public void register(String terminal) {
         launch();
         waitFor(com.lannevik.kiosk.ui.registration.RegistrationActivity.class);

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** The punch jobs (J10 to J14, J21, J22) from the launcher, against the backend stand-in. */
+/** The punch jobs from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchTest {
 
@@ -84,7 +84,7 @@ public class PunchTest {
         host.waitFor(LoginActivity.class);
     }
 
-    /** J10: the default next action, then another the punch states allow; a punch they don't allow is refused. */
+    /** The default next action, then another the punch states allow; a punch they don't allow is refused. */
     @Test
     public void punchesTheDefaultOrAnotherAllowedAction() throws Exception {
         try (KioskHost host = new KioskHost()) {
@@ -105,7 +105,7 @@ public class PunchTest {
         }
     }
 
-    /** J11: the punch goes by itself after login, its confirmation times out to login; an error logs out with its message. */
+    /** The punch goes by itself after login, its confirmation times out to login; an error logs out with its message. */
     @Test
     public void swipeAndGoPunchesRightAfterLogin() throws Exception {
         try (KioskHost host = new KioskHost()) {
@@ -127,7 +127,7 @@ public class PunchTest {
         }
     }
 
-    /** J12: a child level chosen for each asked parent goes with the punch, then on to the punch's prompts. */
+    /** A child level chosen for each asked parent goes with the punch, then on to the punch's prompts. */
     @Test
     public void laborLevelsChosenForAPunch() throws Exception {
         try (KioskHost host = new KioskHost()) {
@@ -149,7 +149,7 @@ public class PunchTest {
         }
     }
 
-    /** J13: choice, text, number and date answers go with the punch; a required one left empty is asked for. */
+    /** Choice, text, number and date answers go with the punch; a required one left empty is asked for. */
     @Test
     public void punchPromptsAnsweredWithThePunch() throws Exception {
         RuntimeEnvironment.setQualifiers("h1280dp");
@@ -179,7 +179,7 @@ public class PunchTest {
     }
 
     /**
-     * J14: who punched, what and at which levels, and the photo the camera took when the punch was asked for, saved to the
+     * Who punched, what and at which levels, and the photo the camera took when the punch was asked for, saved to the
      * device's pictures; then back to login by the timer (the close button is clockIn's).
      */
     @Test
@@ -216,7 +216,7 @@ public class PunchTest {
         }
     }
 
-    /** J21: offline, a user stored on the device logs in and punches; the punch is sent when the connection returns. */
+    /** Offline, a user stored on the device logs in and punches; the punch is sent when the connection returns. */
     @Test
     public void offlinePunchQueuedUntilTheConnectionReturns() throws Exception {
         try (KioskHost host = new KioskHost()) {
@@ -240,7 +240,7 @@ public class PunchTest {
         }
     }
 
-    /** J22: the screen asks one at a time, the camera's first, each as it resumes from the last prompt; a refused one is explained. */
+    /** The screen asks one at a time, the camera's first, each as it resumes from the last prompt; a refused one is explained. */
     @Test
     public void refusedPermissionsShowTheirMessages() throws Exception {
         try (KioskHost host = new KioskHost()) {
@@ -254,7 +254,7 @@ public class PunchTest {
         }
     }
 
-    /** J22: with location off, granting the permission offers the location settings. */
+    /** With location off, granting the permission offers the location settings. */
     @Test
     public void locationOffOffersTheSettings() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

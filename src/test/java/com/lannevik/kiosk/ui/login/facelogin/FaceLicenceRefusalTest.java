@@ -41,7 +41,7 @@ public class FaceLicenceRefusalTest {
             host.clickRow(R.id.terminal_list, "Face Kiosk");
             host.waitForText(RuntimeEnvironment.getApplication().getString(R.string.terminal_error));
 
-            // J4: face login asks for the SDK, is refused, and starts no session
+            // face login asks for the SDK, is refused, and starts no session
             host.finishAll();
             LoginActivity login = (LoginActivity) host.launch();
             host.waitUntil(() -> page(login) instanceof FaceLoginFragment);
@@ -49,7 +49,7 @@ public class FaceLicenceRefusalTest {
             assertSame(login, host.top());
             assertNull(FaceRecognitionModule.verID);
 
-            // J5: the face check after an id login finds no faces
+            // the face check after an id login finds no faces
             host.click(R.id.login_mode_button);
             host.waitUntil(() -> page(login) instanceof LoginFragment);
             host.type(R.id.login_id_edit_text, "1001");
@@ -57,7 +57,7 @@ public class FaceLicenceRefusalTest {
             host.waitForText(RuntimeEnvironment.getApplication().getString(R.string.user_has_no_face_profiles));
             host.dismissDialog();
 
-            // J9 starts from the admin options, and admin login on a face kiosk fails first
+            // the face enrolment starts from the admin options, and admin login on a face kiosk fails first
             host.click(R.id.login_admin_button);
             host.waitUntil(() -> page(login) instanceof AdminLoginFragment);
             host.type(R.id.admin_login_id_edit_text, "1002");
