@@ -16,6 +16,11 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_AND_WARNING_MESSAGE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_CODE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_COUNT;
+
 public class ErrorDialogUtil {
 
     public static void showErrorDialog(Context context, AnalyticsUtil analyticsUtil, String title, String message, String errorCode) {
@@ -35,12 +40,12 @@ public class ErrorDialogUtil {
     public static void sendErrorAnalytics(String message, String errorCode, AnalyticsUtil analyticsUtil) {
         String title = "Break Error Pop-Up";
         SparseArray<String> dimensions = new SparseArray<>();
-        dimensions.put(7, title);
-        dimensions.put(13, String.valueOf(1));
+        dimensions.put(INDEX_APP_LOCATION, title);
+        dimensions.put(INDEX_ERROR_COUNT, String.valueOf(1));
         // The error code dimension is only sent when a code is given
         if (!TextUtils.isEmpty(errorCode))
-            dimensions.put(16, String.valueOf(errorCode));
-        dimensions.put(18, message);
+            dimensions.put(INDEX_ERROR_CODE, String.valueOf(errorCode));
+        dimensions.put(INDEX_ERROR_AND_WARNING_MESSAGE, message);
         analyticsUtil.sendEvent("Error", "Error Displayed",
                 "Error Reason: " + message, dimensions);
     }

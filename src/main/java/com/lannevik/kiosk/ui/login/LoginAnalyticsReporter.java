@@ -5,6 +5,9 @@ import android.util.SparseArray;
 
 import com.lannevik.kiosk.util.AnalyticsUtil;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_AND_WARNING_MESSAGE;
+
 public class LoginAnalyticsReporter {
 
     public final AnalyticsUtil mAnalyticsUtil;
@@ -15,7 +18,7 @@ public class LoginAnalyticsReporter {
 
     public void sendAdminAnalytics() {
         SparseArray<String> customDimens = new SparseArray<>();
-        customDimens.put(7, "Login");
+        customDimens.put(INDEX_APP_LOCATION, "Login");
         mAnalyticsUtil.sendEvent("Login",
                 "Sub-Navigation",
                 "Admin",
@@ -27,7 +30,7 @@ public class LoginAnalyticsReporter {
         customDimens.put(12,
                 success ? "Success" : "Fail");
         if (!TextUtils.isEmpty(errorMsg)) {
-            customDimens.put(18, errorMsg);
+            customDimens.put(INDEX_ERROR_AND_WARNING_MESSAGE, errorMsg);
             customDimens.put(7,
                     "Login Error Pop-up");
         } else {

@@ -28,6 +28,8 @@ import com.lannevik.kiosk.util.NetworkUtil;
 import com.metova.slim.annotation.Callback;
 import com.metova.slim.annotation.Layout;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+
 @Layout(R.layout.fragment_more)
 public class MoreFragment extends BaseFragment {
     /**
@@ -134,7 +136,7 @@ public class MoreFragment extends BaseFragment {
      */
     private void sendMoreAnalytics(String label) {
         SparseArray extra = new SparseArray<>();
-        extra.put(7, ": More");
+        extra.put(INDEX_APP_LOCATION, ": More");
         mAnalyticsUtil.sendEvent("Self Service", "Sub-Navigation", label, extra);
     }
 
@@ -143,7 +145,7 @@ public class MoreFragment extends BaseFragment {
      */
     private void sendPayAdjustmentsInitiateAnalytics() {
         SparseArray extra = new SparseArray<>();
-        extra.put(7, ": More Options Menu");
+        extra.put(INDEX_APP_LOCATION, ": More Options Menu");
         mAnalyticsUtil.sendEvent("Pay Adjustments", "Pay Adjustment: Initiate", null, extra);
     }
 

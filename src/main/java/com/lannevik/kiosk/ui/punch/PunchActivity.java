@@ -59,6 +59,10 @@ import javax.inject.Inject;
 
 import retrofit2.HttpException;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_AND_WARNING_MESSAGE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_SUCCESS_OR_FAIL;
+
 @com.metova.slim.annotation.Layout(R.layout.activity_punch)
 public class PunchActivity extends BaseActivity implements PunchFragment.PunchCallback
 {
@@ -305,17 +309,17 @@ public class PunchActivity extends BaseActivity implements PunchFragment.PunchCa
 	private void sendPunchAnalytics(PunchType punchType, boolean success, String response)
 	{
 		SparseArray<String> data = new SparseArray<>();
-		data.put(12, success ? "Success" : "Fail");
+		data.put(INDEX_SUCCESS_OR_FAIL, success ? "Success" : "Fail");
 
 		String messageTitle = "Clock In";
 
 		if (!TextUtils.isEmpty(response))
 		{
-			data.put(18, response);
+			data.put(INDEX_ERROR_AND_WARNING_MESSAGE, response);
 			messageTitle = "Login Error Pop-up";
 		}
 
-		data.put(7, messageTitle);
+		data.put(INDEX_APP_LOCATION, messageTitle);
 		mAnalyticsUtil.sendEvent("Time Tracking", "Sub-Navigation", punchType.getName(), data);
 	}
 

@@ -30,6 +30,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import timber.log.Timber;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_ERROR_AND_WARNING_MESSAGE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_SUCCESS_OR_FAIL;
+
 @Layout(R.layout.fragment_registration)
 public class RegistrationFragment extends BaseFragment {
 	public static final String TAG = RegistrationFragment.class.getSimpleName();
@@ -181,13 +185,13 @@ public class RegistrationFragment extends BaseFragment {
         SparseArray<String> extras = new SparseArray<>(18);
 
         String result = successfulEvent ? "Success" : "Fail";
-        extras.put(12, result);
+        extras.put(INDEX_SUCCESS_OR_FAIL, result);
 
         if (!TextUtils.isEmpty(failureMessage)) {
-            extras.put(18, failureMessage);
-            extras.put(7, "Login Error Pop-up");
+            extras.put(INDEX_ERROR_AND_WARNING_MESSAGE, failureMessage);
+            extras.put(INDEX_APP_LOCATION, "Login Error Pop-up");
         } else
-            extras.put(7, "Registration");
+            extras.put(INDEX_APP_LOCATION, "Registration");
 
         mAnalyticsUtil.sendEvent("Registration",
                 "Submit Username & Pin",

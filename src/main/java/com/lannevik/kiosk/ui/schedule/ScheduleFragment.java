@@ -42,6 +42,8 @@ import static com.lannevik.kiosk.util.TimeUtil.getDateInGMT;
 import static com.lannevik.kiosk.util.TimeUtil.getMonthDayYearFormat;
 import static com.lannevik.kiosk.util.TimeUtil.goToEndOfDay;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+
 @Layout(R.layout.fragment_schedule)
 public class ScheduleFragment extends BaseFragment {
 
@@ -346,7 +348,7 @@ public class ScheduleFragment extends BaseFragment {
 
     public void sendCancelAnalytics() {
         SparseArray<String> custom = new SparseArray<>();
-        custom.put(7, "Schedule Calendar");
+        custom.put(INDEX_APP_LOCATION, "Schedule Calendar");
 
         analyticsUtil.sendEvent("Scheduling", "Sub-Navigation",
                                 "Go Back to More Options Menu", custom);
@@ -354,7 +356,7 @@ public class ScheduleFragment extends BaseFragment {
 
     public void sendDateChangeAnalytics(String action) {
         SparseArray<String> custom = new SparseArray<>();
-        custom.put(7, "Schedule");
+        custom.put(INDEX_APP_LOCATION, "Schedule");
 
         analyticsUtil.sendEvent("Scheduling", "View A Different Schedule", action,
                                 custom);

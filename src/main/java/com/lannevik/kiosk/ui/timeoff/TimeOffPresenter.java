@@ -41,6 +41,15 @@ import static com.lannevik.kiosk.util.TimeUtil.getStartTimeFormat;
 import static com.lannevik.kiosk.util.TimeUtil.getVerboseDateFormattedFromLong;
 import static com.lannevik.kiosk.util.TimeUtil.isDateAfterAnother;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_DATE_SELECTED;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_EVENT_LABEL_DETAIL;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TIME_OFF_HOURS_DAY;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TIME_OFF_INCLUDE_WEEKENDS;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TIME_OFF_NOTE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TIME_OFF_TYPE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TRANSACTION_ID;
+
 public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
     public static final String TAG = "TimeOffPresenter";
     public static final String NEGATIVE = "-";
@@ -200,16 +209,16 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
 
     public void sendTimeOffInitiateAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
-        analyticsData.put(7, ": More Options Menu");
+        analyticsData.put(INDEX_APP_LOCATION, ": More Options Menu");
         analyticsUtil.sendEvent("Self Service", "Sub-Navigation", "Time Off Requests", analyticsData);
 
-        analyticsData.put(7, "Time Off Request Form");
+        analyticsData.put(INDEX_APP_LOCATION, "Time Off Request Form");
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Initiate", null, analyticsData);
     }
 
     public void sendCancelAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
-        analyticsData.put(7, "Time Off Request Form Cancel");
+        analyticsData.put(INDEX_APP_LOCATION, "Time Off Request Form Cancel");
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Cancel", null, analyticsData);
     }
 
@@ -218,21 +227,21 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
         String notesAnalytics = (TextUtils.isEmpty(timeOffActivity.getTimeOffType().getNotes())) ? " No" : " Yes";
 
         SparseArray<String> analyticsData = new SparseArray<>();
-        analyticsData.put(7, "Time Off Request Form");
-        analyticsData.put(6, "");
-        analyticsData.put(25, timeOffActivity.getTimeOffType().getStartTime());
-        analyticsData.put(26, timeOffActivity.getTimeOffType().getPayType());
-        analyticsData.put(27, timeOffActivity.getTimeOffType().getHoursPerDay());
-        analyticsData.put(28, weekendAnalytics);
-        analyticsData.put(31, timeOffActivity.getTimeOffType().getStartDate() + " - " + timeOffActivity.getTimeOffType().getEndDate());
-        analyticsData.put(32, notesAnalytics);
+        analyticsData.put(INDEX_APP_LOCATION, "Time Off Request Form");
+        analyticsData.put(INDEX_TRANSACTION_ID, "");
+        analyticsData.put(INDEX_EVENT_LABEL_DETAIL, timeOffActivity.getTimeOffType().getStartTime());
+        analyticsData.put(INDEX_TIME_OFF_TYPE, timeOffActivity.getTimeOffType().getPayType());
+        analyticsData.put(INDEX_TIME_OFF_HOURS_DAY, timeOffActivity.getTimeOffType().getHoursPerDay());
+        analyticsData.put(INDEX_TIME_OFF_INCLUDE_WEEKENDS, weekendAnalytics);
+        analyticsData.put(INDEX_DATE_SELECTED, timeOffActivity.getTimeOffType().getStartDate() + " - " + timeOffActivity.getTimeOffType().getEndDate());
+        analyticsData.put(INDEX_TIME_OFF_NOTE, notesAnalytics);
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Submit", null, analyticsData);
     }
 
     public void sendTimeOffTypeAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
-        analyticsData.put(7, ": More Options Menu");
-        analyticsData.put(26, timeOffActivity.getTimeOffType().getPayType());
+        analyticsData.put(INDEX_APP_LOCATION, ": More Options Menu");
+        analyticsData.put(INDEX_TIME_OFF_TYPE, timeOffActivity.getTimeOffType().getPayType());
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Selections", "Select Time Off Type", analyticsData);
     }
 
@@ -343,15 +352,15 @@ public class TimeOffPresenter implements TimeOffContract.TimeOffPresenter {
 
     public void sendHoursAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
-        analyticsData.put(7, ": More Options Menu");
-        analyticsData.put(27, timeOffActivity.getTimeOffType().getHoursPerDay());
+        analyticsData.put(INDEX_APP_LOCATION, ": More Options Menu");
+        analyticsData.put(INDEX_TIME_OFF_HOURS_DAY, timeOffActivity.getTimeOffType().getHoursPerDay());
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Selections", "Select Hours / Day", analyticsData);
     }
 
     public void sendStartTimeAnalytics() {
         SparseArray<String> analyticsData = new SparseArray<>(7);
-        analyticsData.put(7, ": More Options Menu");
-        analyticsData.put(25, timeOffActivity.getTimeOffType().getStartTime());
+        analyticsData.put(INDEX_APP_LOCATION, ": More Options Menu");
+        analyticsData.put(INDEX_EVENT_LABEL_DETAIL, timeOffActivity.getTimeOffType().getStartTime());
         analyticsUtil.sendEvent("Time Off", "Request Time Off: Selections", "Select Start Time", analyticsData);
     }
 }

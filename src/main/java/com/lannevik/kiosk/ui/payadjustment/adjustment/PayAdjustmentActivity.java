@@ -40,6 +40,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_COUNT_OF_DAYS;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_EVENT_LABEL_DETAIL;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_PAY_ADJUSTMENT_TYPE;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_SUCCESS_OR_FAIL;
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_TRANSACTION_ID;
+
 @com.metova.slim.annotation.Layout(R.layout.activity_pay_adjustment_type)
 public class PayAdjustmentActivity extends BaseActivity implements PayAdjustmentTypeFragment.PayAdjustmentTypeCallback,
         PayAdjustmentDateFragment.PayAdjustmentDateCallback, PayAdjustmentAmountFragment.PayAdjustmentAmountCallback,
@@ -301,9 +308,9 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
         // Every event here carries keys 7 and 21. Key 7 holds a page label and key 21 the type
         // name, which is null when no type has been chosen.
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment Amount  ");
-        map.put(21, getPayAdjustmentTypeName());
-        map.put(25, payAdjustment.getAmount());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Amount  ");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
+        map.put(INDEX_EVENT_LABEL_DETAIL, payAdjustment.getAmount());
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -314,8 +321,8 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
         // The second event reuses the same array. Clearing it drops key 25, so the amount is sent
         // only with the first event.
         map.clear();
-        map.put(7, "Pay Adjustment Amount  ");
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Amount  ");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -326,8 +333,8 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendBackToPayAdjustmentTypesAnalytics() {
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment Calendar");
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Calendar");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -338,8 +345,8 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendCancelAnalytics() {
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment Calendar");
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Calendar");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -350,13 +357,13 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendPayAdjustmentDateAnalytics() {
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment Calendar");
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Calendar");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
         // Key 22 is the day count that DateUtil computes between the chosen date and now. Key 25
         // is the chosen date in yyyy-MM-dd form using the configuration locale, so day 5 of month
         // 3 appears as the year followed by -03-05.
-        map.put(22, String.valueOf(DateUtil.daysBetweenDates(new Date(payAdjustment.getDate()), Calendar.getInstance().getTime())));
-        map.put(25, new SimpleDateFormat("yyyy-MM-dd", getResources().getConfiguration().locale).format(new Date(payAdjustment.getDate())));
+        map.put(INDEX_COUNT_OF_DAYS, String.valueOf(DateUtil.daysBetweenDates(new Date(payAdjustment.getDate()), Calendar.getInstance().getTime())));
+        map.put(INDEX_EVENT_LABEL_DETAIL, new SimpleDateFormat("yyyy-MM-dd", getResources().getConfiguration().locale).format(new Date(payAdjustment.getDate())));
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -367,8 +374,8 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendPayAdjustmentTypeAnalytics() {
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment List");
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment List");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
                 "Pay Adjustment: Selections",
@@ -378,11 +385,11 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendSubmitAnalytics(boolean successful) {
         SparseArray<String> map = new SparseArray<>();
-        map.put(7, "Pay Adjustment Review");
-        map.put(21, getPayAdjustmentTypeName());
-        map.put(6, "");
+        map.put(INDEX_APP_LOCATION, "Pay Adjustment Review");
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
+        map.put(INDEX_TRANSACTION_ID, "");
         // Called with true from onSuccess and false from onError, so key 12 reads Success or Fail.
-        map.put(12, successful ? "Success" : "Fail");
+        map.put(INDEX_SUCCESS_OR_FAIL, successful ? "Success" : "Fail");
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",
@@ -394,8 +401,8 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
     private void sendSubnavigationAnalytics(String pageName) {
         SparseArray<String> map = new SparseArray<>();
         // pageName fills key 7 and is also appended to the action text.
-        map.put(7, pageName);
-        map.put(21, getPayAdjustmentTypeName());
+        map.put(INDEX_APP_LOCATION, pageName);
+        map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
 
         mAnalyticsUtil.sendEvent(
                 "Pay Adjustments",

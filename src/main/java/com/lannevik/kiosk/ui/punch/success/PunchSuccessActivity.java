@@ -48,6 +48,8 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+
 @Layout(R.layout.activity_punch_success)
 public class PunchSuccessActivity extends BaseActivity {
     public static final String ACTION_EXTRA = "ACTION_EXTRA";
@@ -227,14 +229,14 @@ public class PunchSuccessActivity extends BaseActivity {
     private void sendCloseConfirmationAnalytics() {
         SparseArray<String> analyticsArgs = new SparseArray<>();
         String punchTypeLabel = (mPunchId == 0 ? "" : getString(PunchTypeUtil.getSuccessAnalyticsLabel((int) mPunchId)));
-        analyticsArgs.put(7, punchTypeLabel + " Confirmation");
+        analyticsArgs.put(INDEX_APP_LOCATION, punchTypeLabel + " Confirmation");
         mAnalyticsUtil.sendEvent("Time Tracking", "Close Confirmation", punchTypeLabel, analyticsArgs);
     }
 
     private void sendPunchSuccessAnalytics() {
         SparseArray<String> analyticsArgs = new SparseArray<>();
         String punchTypeLabel = (mPunchId == 0 ? "" : getString(PunchTypeUtil.getSuccessAnalyticsLabel((int) mPunchId)));
-        analyticsArgs.put(7, punchTypeLabel + " Confirmation");
+        analyticsArgs.put(INDEX_APP_LOCATION, punchTypeLabel + " Confirmation");
         mAnalyticsUtil.sendEvent("Time Tracking", "Confirmation Displayed", punchTypeLabel, analyticsArgs);
     }
 

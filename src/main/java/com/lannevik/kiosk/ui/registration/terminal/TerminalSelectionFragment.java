@@ -31,6 +31,8 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.lannevik.kiosk.util.AnalyticsConstants.INDEX_APP_LOCATION;
+
 /**
  * The Screen where the user selects their terminal.
  */
@@ -118,14 +120,14 @@ public class TerminalSelectionFragment extends BaseFragment {
     private void sendKioskAnalytics(Kiosk kiosk) {
         // analytics dimension 7 holds the current screen name
         SparseArray<String> dimensions = new SparseArray<>();
-        dimensions.put(7, "Terminal Selector");
+        dimensions.put(INDEX_APP_LOCATION, "Terminal Selector");
         analyticsUtil.sendEvent("Registration", "Select Terminal", kiosk.getName(), dimensions);
     }
 
     private void sendBackAnalytics() {
         // analytics dimension 7 holds the current screen name
         SparseArray<String> dimensions = new SparseArray<>();
-        dimensions.put(7, "Terminal Selector");
+        dimensions.put(INDEX_APP_LOCATION, "Terminal Selector");
         analyticsUtil.sendEvent("Registration", "Sub-Navigation", "Go Back", dimensions);
 
         if (saveImagesSwitch.isChecked()) {
