@@ -419,7 +419,7 @@ public class PunchTypeUtil {
         params.setLaborLevel13(offlinePunchType.getLaborLevel13());
         params.setLaborLevel14(offlinePunchType.getLaborLevel14());
         params.setLaborLevel15(offlinePunchType.getLaborLevel15());
-        Timber.d("Punch type emp id: " + params.getEmpIdentifier(), new Object[0]);
+        Timber.d("Punch type emp id: " + params.getEmpIdentifier());
         return params;
     }
 

@@ -73,7 +73,7 @@ public class FaceRegistrationInitiationViewModel extends ViewModel {
 
                 }
             } catch (Exception ex) {
-                Timber.e(ex, "registerFaceForUser: Encountered error, returning empty", new Object[0]);
+                Timber.e(ex, "registerFaceForUser: Encountered error, returning empty");
                 faceRegistrationSubject.onNext(new FaceRegistrationPresentationModel(false, user, true, false));
             }
         } else {
@@ -83,7 +83,7 @@ public class FaceRegistrationInitiationViewModel extends ViewModel {
 
     public static void hasFacesForUser(VerID verID, String username, SingleObserver<? super Boolean> emitter) {
         try {
-            emitter.onSuccess(Integer.valueOf(verID.getUserManagement().getFacesOfUser(username).length).intValue() > 0);
+            emitter.onSuccess(verID.getUserManagement().getFacesOfUser(username).length > 0);
         } catch (Exception e) {
             emitter.onError(e);
         }

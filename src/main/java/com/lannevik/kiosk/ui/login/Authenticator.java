@@ -154,8 +154,7 @@ public class Authenticator {
     }
 
     private AuthenticationResult convertErrorToFailureResult(Throwable errorMsg, String loginId, String password) {
-        Object[] logArgs = {errorMsg};
-        Timber.e(errorMsg, "Failed getting user access...", logArgs);
+        Timber.e(errorMsg, "Failed getting user access...");
 
         if (errorMsg instanceof LannevikApiException) {
             if (errorMsg.getMessage().equals(getString(R.string.auth_token_failed))) {
