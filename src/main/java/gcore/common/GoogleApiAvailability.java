@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.util.DeviceProperties;
 import com.google.android.gms.common.internal.zzg;
@@ -20,22 +21,22 @@ public class GoogleApiAvailability {
 
     public int getAvailabilityStatus(Context context) {
         int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context);
-        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status) ? 18 : status;
+        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status) ? ConnectionResult.SERVICE_UPDATING : status;
     }
 
     public PendingIntent getResolutionPendingIntent(Context context, int errorCode, int requestCode) {
-        return this.getResolutionPendingIntent(context, errorCode, requestCode, (String)null);
+        return this.getResolutionPendingIntent(context, errorCode, requestCode, null);
     }
 
     public PendingIntent getResolutionPendingIntent(Context context, int errorCode, int requestCode, String tag) {
         Intent intent = this.getResolutionIntent(context, errorCode, tag);
-        return intent == null ? null : PendingIntent.getActivity(context, requestCode, intent, 268435456);
+        return intent == null ? null : PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     public Intent getResolutionIntent(Context context, int errorCode, String tag) {
         switch(errorCode) {
-            case 1:
-            case 2:
+            case ConnectionResult.SERVICE_MISSING:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
                 if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
                     return zzg.zzs();
                 }
@@ -62,7 +63,7 @@ public class GoogleApiAvailability {
                     }
                 }
                 return zzg.zza("com.google.android.gms", builder.toString());
-            case 3:
+            case ConnectionResult.SERVICE_DISABLED:
                 return zzg.zzg("com.google.android.gms");
             default:
                 return null;

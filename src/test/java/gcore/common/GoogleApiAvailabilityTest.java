@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,15 +19,15 @@ public class GoogleApiAvailabilityTest {
 
     @Test
     public void availabilityStatusReadsTheManifestVersionAndFindsNoPlayStore() {
-        // 9 (service invalid): the device has no Play Store
-        assertEquals(9, GoogleApiAvailability.INSTANCE.getAvailabilityStatus(RuntimeEnvironment.getApplication()));
+        // the device has no Play Store
+        assertEquals(ConnectionResult.SERVICE_INVALID, GoogleApiAvailability.INSTANCE.getAvailabilityStatus(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void resolutionIntentPerErrorCode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
 
-        Intent update = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 2, "tag");
+        Intent update = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, "tag");
         assertEquals("com.android.vending", update.getPackage());
         Uri store = update.getData();
         assertEquals("com.google.android.gms", store.getQueryParameter("id"));
@@ -33,10 +35,10 @@ public class GoogleApiAvailabilityTest {
                 + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode,
                 store.getQueryParameter("pcampaignid"));
 
-        Intent disabled = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 3, null);
+        Intent disabled = GoogleApiAvailability.INSTANCE.getResolutionIntent(context, ConnectionResult.SERVICE_DISABLED, null);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", disabled.getAction());
         assertEquals("package:com.google.android.gms", disabled.getDataString());
 
-        assertNull(GoogleApiAvailability.INSTANCE.getResolutionIntent(context, 9, null));
+        assertNull(GoogleApiAvailability.INSTANCE.getResolutionIntent(context, ConnectionResult.SERVICE_INVALID, null));
     }
 }
