@@ -7,19 +7,14 @@ import android.os.Looper;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.common.api.Scope;
-
-import gcore.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ClientSettings;
 import gcore.internal.ApiKey;
 import gcore.internal.ClientHelper;
 import gcore.internal.ConnectionManager;
 import com.google.android.gms.signin.zaa;
-import com.google.android.gms.signin.internal.SignInClientImpl;
 import com.google.android.gms.signin.SignInOptions;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -34,14 +29,8 @@ public abstract class ApiManager<O extends Api.ApiOptions> {
     public Api.Client buildClient(Looper looper, ConnectionManager.Connection<O> callbacks) {
         Context context = this.context;
         HashSet scopes = new HashSet<>();
-        HashSet<Scope> hashSet = new HashSet<>();
         ArrayMap map2 = new ArrayMap<>();
         Map map = new ArrayMap<>();
-        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
-        com.google.android.gms.common.api.Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> api = zaa.zaph;
-        ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        context.getMainLooper();
         String packageName = context.getPackageName();
         String canonicalName = context.getClass().getName();
         Account account = this.account;
