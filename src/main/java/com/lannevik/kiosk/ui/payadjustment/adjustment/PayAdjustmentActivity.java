@@ -400,7 +400,7 @@ public class PayAdjustmentActivity extends BaseActivity implements PayAdjustment
 
     private void sendSubnavigationAnalytics(String pageName) {
         SparseArray<String> map = new SparseArray<>();
-        // pageName fills key 7 and is also appended to the action text.
+        // pageName fills key 7 and is also appended to the label.
         map.put(INDEX_APP_LOCATION, pageName);
         map.put(INDEX_PAY_ADJUSTMENT_TYPE, getPayAdjustmentTypeName());
 
