@@ -59,7 +59,6 @@ public class GoogleApiAvailability {
                         packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0);
                         builder.append(packageInfo.versionCode);
                     } catch (PackageManager.NameNotFoundException ignored) {
-                        ;
                     }
                 }
                 return zzg.zza("com.google.android.gms", builder.toString());
