@@ -294,16 +294,10 @@ public class PunchPromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void validate(View view, int position) {
         PunchPromptEmpAnswer answer = punchPromptEmpAnswers.get(position);
-        PunchPrompt prompt = punchPrompts.get(position);
 
         //If question is required and no defined answer is selected OR answer data is null or empty
         // - show required error
-        if (prompt.getIsRequired() &&
-                ((prompt.getHasDefinedAnswers() && answer.getPunchPromptDefinedAnswerID() == 0) ||
-                        (!prompt.getHasDefinedAnswers() &&
-                                (answer.getAnswerData() == null ||
-                                        (answer.getAnswerData() != null && answer.getAnswerData().isEmpty()
-                                        ))))) {
+        if (isAnswerMissing(position)) {
 
             answer.setErrorState(true);
             setRequired(view);
