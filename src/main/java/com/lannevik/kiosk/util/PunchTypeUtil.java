@@ -349,7 +349,6 @@ public class PunchTypeUtil {
         allPunches = getPunchTypesForUser(allPunches, availablePunchTypes);
         switch (punchType.getPunchId()) {
             case CLOCK_IN_ID:
-                allPunches = getPunchTypesForUser(allPunches, availablePunchTypes);
                 return rearrangePunchType(allPunches, START_BREAK_ID);
             case CLOCK_OUT_ID:
                 return rearrangePunchType(allPunches, CLOCK_IN_ID);
