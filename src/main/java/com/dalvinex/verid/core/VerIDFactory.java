@@ -291,22 +291,15 @@ public class VerIDFactory {
         if (oldFile.exists()) {
             // Upgrade required
             String[] users = oldUserManagement.getUsers();
-            boolean migrated = false;
-            try {
-                // Each user's faces are copied to the new user management in turn; an exception
-                // stops the loop and propagates to the caller.
-                for (String user : users) {
-                    IRecognizable[] faces = oldUserManagement.getFacesOfUser(user);
-                    userManagement.assignFacesToUser(faces, user);
-                }
-                migrated = true;
-            } finally {
-                // The old file is removed only after every user was copied, so a failed migration
-                // keeps the old data and is attempted again later.
-                if (migrated) {
-                    oldFile.delete();
-                }
+            // Each user's faces are copied to the new user management in turn; an exception
+            // stops the loop and propagates to the caller.
+            for (String user : users) {
+                IRecognizable[] faces = oldUserManagement.getFacesOfUser(user);
+                userManagement.assignFacesToUser(faces, user);
             }
+            // The old file is removed only after every user was copied, so a failed migration
+            // keeps the old data and is attempted again later.
+            oldFile.delete();
         }
     }
 
