@@ -20,10 +20,8 @@ public class PayAdjustmentType implements Parcelable {
         this.name = in.readString();
         this.code = in.readString();
         this.iD = in.readInt();
-        long tmpStartDateTime = in.readLong();
-        this.startDateTime = tmpStartDateTime == Long.MIN_VALUE ? null : new Date(tmpStartDateTime);
-        long tmpEndDateTime = in.readLong();
-        this.endDateTime = tmpEndDateTime == Long.MIN_VALUE ? null : new Date(tmpEndDateTime);
+        this.startDateTime = (Date) in.readSerializable();
+        this.endDateTime = (Date) in.readSerializable();
         this.isDeduction = in.readByte() != 0;
         this.isDeleted = in.readByte() != 0;
         this.useFormula = in.readByte() != 0;
@@ -148,8 +146,8 @@ public class PayAdjustmentType implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.code);
         dest.writeInt(this.iD);
-        dest.writeLong(this.startDateTime != null ? this.startDateTime.getTime() : Long.MIN_VALUE);
-        dest.writeLong(this.endDateTime != null ? this.endDateTime.getTime() : Long.MIN_VALUE);
+        dest.writeSerializable(this.startDateTime);
+        dest.writeSerializable(this.endDateTime);
         dest.writeByte(this.isDeduction ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isDeleted ? (byte) 1 : (byte) 0);
         dest.writeByte(this.useFormula ? (byte) 1 : (byte) 0);
