@@ -2,8 +2,8 @@
  * Holds a face template's bytes together with its encryption version, a hash of the bytes, an
  * owning user id and an optional IV for encrypted data. The constructors chain down to the
  * five-argument one, which copies data and hash. The shorter forms fill in a null IV and a SHA-256
- * hash of the data. Instances can travel as Parcelables and print as JSON, but both forms carry
- * only the version and the data.
+ * hash of the data. Instances can travel as Parcelables with all five fields, and print as JSON
+ * with only the version and the data.
  */
 package com.dalvinex.verid.core;
 
@@ -110,8 +110,8 @@ public class FaceTemplate implements Parcelable, IRecognizable {
 
     /**
      * Reads in the order writeToParcel writes: version, length, then the bytes only when the
-     * length is non-zero. A null data written as length 0 comes back as an empty array, and hash,
-     * userId and iv stay null.
+     * length is non-zero, then hash, userId and iv. A null data written as length 0 comes back as
+     * an empty array.
      */
     public FaceTemplate(Parcel in) {
         version = in.readInt();
@@ -120,6 +120,9 @@ public class FaceTemplate implements Parcelable, IRecognizable {
         if (data.length > 0) {
             in.readByteArray(data);
         }
+        hash = in.createByteArray();
+        userId = in.readString();
+        iv = in.createByteArray();
     }
 
     @Override
@@ -153,6 +156,9 @@ public class FaceTemplate implements Parcelable, IRecognizable {
         } else {
             dest.writeInt(0);
         }
+        dest.writeByteArray(hash);
+        dest.writeString(userId);
+        dest.writeByteArray(iv);
     }
 
     @SuppressWarnings("unused")
