@@ -24,10 +24,10 @@ public class LivenessDetectionSessionSettings extends VerIDSessionSettings imple
             Bearing.RIGHT);
 
     /**
-     * Starts as the shared DEFAULT_BEARINGS set itself rather than a copy, so changing this set in
-     * place also changes the default that other instances start with.
+     * Starts as a copy of DEFAULT_BEARINGS, so changing this set in place leaves the default that
+     * other instances start with.
      */
-    public EnumSet<Bearing> bearings = DEFAULT_BEARINGS;
+    public EnumSet<Bearing> bearings = EnumSet.copyOf(DEFAULT_BEARINGS);
 
     public LivenessDetectionSessionSettings() {
         // Only the no-argument constructor sets the count to two; the parcel constructor doesn't

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Parcel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -113,5 +115,25 @@ public class FaceEngineTest {
 
         assertEquals(1, users.length);
         assertEquals("alice", users[0]);
+    }
+
+    @Test
+    public void aTemplateKeepsItsHashUserAndIvThroughAParcel() throws Exception {
+        FaceTemplate template = new FaceTemplate(new byte[]{1, 2, 3}, FaceTemplate.Version.ENCRYPTED, "alice", new byte[]{4, 5});
+        Parcel parcel = Parcel.obtain();
+        template.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        FaceTemplate read = FaceTemplate.CREATOR.createFromParcel(parcel);
+
+        assertEquals(template.toJSON() + template.getUserId() + Arrays.toString(template.getHash()) + Arrays.toString(template.getIv()),
+                read.toJSON() + read.getUserId() + Arrays.toString(read.getHash()) + Arrays.toString(read.getIv()));
+    }
+
+    @Test
+    public void changingOneSessionsBearingsLeavesTheOthers() {
+        new LivenessDetectionSessionSettings().getBearings().remove(Bearing.LEFT);
+
+        assertTrue(new LivenessDetectionSessionSettings().getBearings().contains(Bearing.LEFT));
     }
 }
