@@ -61,7 +61,8 @@ public class ImageSaver {
                 fos.write(picture);
             }
         } catch (IOException e) {
-            Timber.v(e.getMessage());
+            Timber.e(e, "Failed to save photo");
+            return;
         }
 
         /* notify media store */
@@ -98,8 +99,8 @@ public class ImageSaver {
             }
 
         } catch (IOException e) {
+            Timber.e(e, "Failed to save photo");
             if (uri != null) {
-                Timber.v(e.getMessage());
                 // Don't leave an orphan entry in the MediaStore
                 resolver.delete(uri, null, null);
             }
